@@ -1,0 +1,17 @@
+package app.nativeads;
+
+import com.landelix.gameoptimizer.fastgamingvpn.jdappsfirstactivity;
+
+import d.j.b.b.a.c_2;
+
+/**
+ * Ignores the activity it is given and every load error, because s(int) is empty.
+ */
+public class HomeSecondAdListener extends c_2 {
+    public HomeSecondAdListener(jdappsfirstactivity jdappsfirstactivity) {
+    }
+
+    @Override
+    public void s(int error) {
+    }
+}

@@ -1,0 +1,40 @@
+package app.nativeads;
+
+import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.RatingBar;
+
+import app.nativeads.config.AdFlags;
+
+import com.landelix.gameoptimizer.fastgamingvpn.jdappsfirstactivity;
+
+import java.util.Objects;
+
+/**
+ * Every rating change opens the store listing URL, whatever the rating value and whether or not
+ * the user moved the bar.
+ */
+public final class StoreRatingListener implements RatingBar.OnRatingBarChangeListener {
+    public final jdappsfirstactivity activity;
+
+    public StoreRatingListener (final jdappsfirstactivity activity) {
+        this.activity = activity;
+    }
+
+    @Override public final void onRatingChanged (RatingBar ratingBar, float rating, boolean fromUser) {
+        Activity activity = this.activity;
+        // The activity must be non-null; requireNonNull throws before any intent is started.
+        Objects.requireNonNull(activity);
+        try {
+            int flag = AdFlags.flag;
+            Uri uri = Uri.parse("https://play.google.com/store/apps/details?id=com.example.sampleapp&hl=en");
+            activity.startActivity(new Intent(Intent.ACTION_VIEW,uri));
+        } catch (ActivityNotFoundException e) {
+            int flag = AdFlags.flag;
+            Uri uri = Uri.parse("https://play.google.com/store/apps/details?id=com.example.sampleapp&hl=en");
+            activity.startActivity(new Intent(Intent.ACTION_VIEW,uri));
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package com.landelix.gameoptimizer.fastgamingvpn;
+
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.media.RingtoneManager;
+import android.net.Uri;
+import android.os.Build;
+
+import b.i.b.l_2;
+
+import app.nativeads.core.common.flags.AdFlags;
+
+public class AlarmReceiver extends BroadcastReceiver {
+
+    public Context context;
+
+    @Override
+    public void onReceive(Context c, Intent intent) {
+        context = c;
+        // Notification channels exist only from Android O on; creating the same "gtt_channel" id
+        // again on every alarm does not reset the user's settings for it.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            NotificationManager notificationManager = (NotificationManager) c.getSystemService(Context.NOTIFICATION_SERVICE);
+            NotificationChannel mChannel = new NotificationChannel("gtt_channel", "GFX", NotificationManager.IMPORTANCE_DEFAULT);
+            mChannel.setDescription("GFX");
+            mChannel.setLockscreenVisibility(Notification.VISIBILITY_PUBLIC);
+            if (notificationManager != null) {
+                notificationManager.createNotificationChannel(mChannel);
+            }
+        }
+
+        Uri soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
+        Intent intent2 = new Intent(context, AlarmNotification.class);
+        intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent2.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
+        int adFlags = AdFlags.value;
+        // Request code 1211 with FLAG_UPDATE_CURRENT makes each alarm replace the earlier pending
+        // intent, and FLAG_ONE_SHOT lets it be used only once.
+        PendingIntent pIntent = PendingIntent.getActivity(context, 1211, intent2, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
+
+        l_2 builder = new l_2(context, "gtt_channel");
+        builder.d("GFX Tool");
+        builder.c("Keep GFX Updated to get the good experience");
+        builder.u.icon = R.mipmap.ic_launcher;
+        builder.h(soundUri);
+        builder.f(16, true);
+        builder.f = pIntent;
+        Notification notification = builder.a();
+        NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        if (notificationManager != null) {
+            // The fixed id 1211 replaces any earlier notification from this receiver instead of
+            // adding another.
+            notificationManager.notify(1211, notification);
+        }
+    }
+}
