@@ -7,7 +7,7 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import com.landelix.gameoptimizer.fastgamingvpn.R;
-import com.landelix.gameoptimizer.fastgamingvpn.firstActivity;
+import com.landelix.gameoptimizer.fastgamingvpn.jdappsfirstactivity;
 import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
@@ -17,13 +17,13 @@ import d.j.b.b.g.a.j5;
 import java.util.Objects;
 
 /**
- * Called with each loaded native ad and binds it into firstActivity's adContainer using
+ * Called with each loaded native ad and binds it into jdappsfirstactivity's adContainer using
  * ad_unified_banner_vpn.
  */
 public class FirstAdLoader implements k_2.a_2 {
-    public final firstActivity activity;
+    public final jdappsfirstactivity activity;
 
-    public FirstAdLoader(firstActivity activityIn) {
+    public FirstAdLoader(jdappsfirstactivity activityIn) {
         this.activity = activityIn;
     }
 

@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.graphics.PorterDuff;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
+
 import com.landelix.gameoptimizer.fastgamingvpn.ProgressActivity;
 import com.landelix.gameoptimizer.fastgamingvpn.R;
 import com.landelix.gameoptimizer.fastgamingvpn.jdappsfirstactivity;
@@ -30,7 +32,7 @@ public class ProgressRunnable implements Runnable {
                 @Override
                 public void run() {
                     ProgressRunnable.this.activity.progressBar.setProgress(ProgressRunnable.this.activity.progress);
-                    ProgressRunnable.this.activity.progressBar.getProgressDrawable().setColorFilter(b.i.c.a_2.b(ProgressRunnable.this.activity.getApplicationContext(), R.color.offwhite), PorterDuff.Mode.MULTIPLY);
+                    ProgressRunnable.this.activity.progressBar.getProgressDrawable().setColorFilter(ContextCompat.getColor(ProgressRunnable.this.activity.getApplicationContext(), R.color.offwhite), PorterDuff.Mode.MULTIPLY);
                     // At exactly 20 the loading text gives way to the ad container. At 100 the
                     // start button appears, and tapping it opens jdappsfirstactivity and finishes
                     // this activity.

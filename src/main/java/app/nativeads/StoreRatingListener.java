@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.widget.RatingBar;
 
-import app.nativeads.config.AdFlags;
+import app.nativeads.flags.AdFlags;
 
 import com.landelix.gameoptimizer.fastgamingvpn.jdappsfirstactivity;
 

@@ -2,7 +2,7 @@ package app.nativeloader;
 
 import com.facebook.soloader.SoLoader;
 
-import d.h.d.i_2;
+import com.facebook.soloader.nativeloader.NativeLoaderDelegate;
 
 import java.util.Objects;
 
@@ -11,14 +11,14 @@ import java.util.Objects;
  * throws.
  */
 public class NativeLoader {
-    public static i_2 delegate;
+    public static NativeLoaderDelegate delegate;
 
     public static boolean loadLibrary(String str) {
         return loadLibraryWithFlags(str, 0);
     }
 
     public static boolean loadLibraryWithFlags(String str, int flags) {
-        i_2 delegate2;
+        NativeLoaderDelegate delegate2;
         // The delegate is read under the class lock so a value set by a concurrent init is seen.
         synchronized (NativeLoader.class) {
             delegate2 = delegate;
@@ -28,6 +28,6 @@ public class NativeLoader {
         }
         Objects.requireNonNull(delegate2);
         // Only bit 1 of flags is passed on, as 16: flags 3 gives 16, and flags 2 gives 0.
-        return SoLoader.e(str, ((flags & 1) != 0 ? 16 : 0) | 0);
+        return SoLoader.loadLibrary(str, ((flags & 1) != 0 ? 16 : 0) | 0);
     }
 }

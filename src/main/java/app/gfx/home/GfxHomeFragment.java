@@ -26,8 +26,8 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import d.j.b.b.a.c_2;
 
-import app.gfx.ads.AdFlags;
-import app.gfx.prefs.CountPrefs;
+import app.nativeads.flags.AdFlags;
+import app.nativeads.prefs.CountPrefs;
 
 import java.io.FileInputStream;
 import java.io.FileOutputStream;

@@ -6,7 +6,7 @@ import android.view.View;
 import com.landelix.gameoptimizer.fastgamingvpn.R;
 import com.landelix.gameoptimizer.fastgamingvpn.VPN.Activities.MainActivity;
 
-import app.vpn.client.ui.state.AdFlags;
+import app.nativeads.flags.AdFlags;
 
 import d.c.c.a.f.d_2;
 
@@ -27,24 +27,19 @@ public class RegionClickListener implements View.OnClickListener {
     
     @Override
     public void onClick(View v) {
-        if (AdFlags.clickCount == 2) {
-            // This path has no handling and always fails
-            throw new NullPointerException();
-        } else {
-            // AdFlags.clickCount is static, so clicks on every row and adapter share one count.
-            AdFlags.clickCount++;
-            Intent it = new Intent(adapter.context, MainActivity.class);
-            it.putExtra("c", region.a());
-            // NEW_TASK lets the adapter's context start an activity even when it is not an
-            // Activity.
-            it.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            // CLEAR_TOP reuses a running MainActivity and drops activities above it.
-            it.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            adapter.context.startActivity(it);
-            holder.regionLimit.setImageResource(R.drawable.battery);
-            // onBindViewHolder compares rows against this value to tint the selected one.
-            AdFlags.selectedCountry = region.a();
-        }
+        // AdFlags.clickCount is static, so clicks on every row and adapter share one count.
+        AdFlags.clickCount++;
+        Intent it = new Intent(adapter.context, MainActivity.class);
+        it.putExtra("c", region.a());
+        // NEW_TASK lets the adapter's context start an activity even when it is not an
+        // Activity.
+        it.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        // CLEAR_TOP reuses a running MainActivity and drops activities above it.
+        it.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        adapter.context.startActivity(it);
+        holder.regionLimit.setImageResource(R.drawable.battery);
+        // onBindViewHolder compares rows against this value to tint the selected one.
+        AdFlags.selectedCountry = region.a();
     }
     
 }

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.landelix.gameoptimizer.fastgamingvpn.R;
 
-import app.vpn.client.ui.state.AdFlags;
+import app.nativeads.flags.AdFlags;
 
 import d.c.c.a.f.d_2;
 import d.j.b.b.a.r;

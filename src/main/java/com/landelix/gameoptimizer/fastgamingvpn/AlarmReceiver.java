@@ -11,9 +11,9 @@ import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Build;
 
-import b.i.b.l_2;
+import androidx.core.app.NotificationCompat;
 
-import app.nativeads.core.common.flags.AdFlags;
+import app.nativeads.flags.AdFlags;
 
 public class AlarmReceiver extends BroadcastReceiver {
 
@@ -43,14 +43,14 @@ public class AlarmReceiver extends BroadcastReceiver {
         // intent, and FLAG_ONE_SHOT lets it be used only once.
         PendingIntent pIntent = PendingIntent.getActivity(context, 1211, intent2, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
 
-        l_2 builder = new l_2(context, "gtt_channel");
-        builder.d("GFX Tool");
-        builder.c("Keep GFX Updated to get the good experience");
-        builder.u.icon = R.mipmap.ic_launcher;
-        builder.h(soundUri);
-        builder.f(16, true);
-        builder.f = pIntent;
-        Notification notification = builder.a();
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "gtt_channel");
+        builder.setContentTitle("GFX Tool");
+        builder.setContentText("Keep GFX Updated to get the good experience");
+        builder.setSmallIcon(R.mipmap.ic_launcher);
+        builder.setSound(soundUri);
+        builder.setAutoCancel(true);
+        builder.setContentIntent(pIntent);
+        Notification notification = builder.build();
         NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         if (notificationManager != null) {
             // The fixed id 1211 replaces any earlier notification from this receiver instead of

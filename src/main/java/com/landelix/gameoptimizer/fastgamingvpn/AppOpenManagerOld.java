@@ -6,10 +6,10 @@ import android.os.Bundle;
 import android.os.RemoteException;
 import android.util.Log;
 
-import b.p.e_2;
-import b.p.h_2;
-import b.p.q;
-import b.p.r;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.landelix.gameoptimizer.fastgamingvpn.VPN.App;
 
@@ -36,7 +36,7 @@ import java.util.Objects;
  * Registers itself in the constructor. onStart shows the cached appOpenAd when it is fresh and
  * none is showing, and otherwise starts a new load.
  */
-public class AppOpenManagerOld implements Application.ActivityLifecycleCallbacks, h_2 {
+public class AppOpenManagerOld implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
 
     /**
      * Static, so the flag is shared by every instance; onStart will not show an ad while it is
@@ -55,7 +55,7 @@ public class AppOpenManagerOld implements Application.ActivityLifecycleCallbacks
     public AppOpenManagerOld(App myApplication) {
         this.app = myApplication;
         this.app.registerActivityLifecycleCallbacks(this);
-        r.r.o.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
         // adUnitId is static, so each new instance overwrites the value used by all of them.
         adUnitId = app.getApplicationContext().getResources().getString(R.string.open_app);
     }
@@ -66,7 +66,13 @@ public class AppOpenManagerOld implements Application.ActivityLifecycleCallbacks
             return;
         }
 
-        a_2.a_3 loadCallback = new a_2.a_3() {};
+        a_2.a_3 loadCallback = new a_2.a_3() {
+            @Override
+            public void a(a_2 ad) {
+                appOpenAd = ad;
+                loadTime = new Date().getTime();
+            }
+        };
 
         no2 req = new no2();
         req.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
@@ -142,7 +148,7 @@ public class AppOpenManagerOld implements Application.ActivityLifecycleCallbacks
         Log.d("AppOpenManager","Destroyed");
 
     }
-    @q(e_2.a_2.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
         // Only one ad is shown at a time. When none can be shown, load one for the next start.
         if (!isShowingAd && isAdAvailable()) {

@@ -13,7 +13,7 @@ public class BootReceiver extends BroadcastReceiver
     @Override
     public void onReceive(Context context, Intent intent)
     {
-        SharedPreferences prefs = context.getSharedPreferences(firstActivity.PREFS_NAME,
+        SharedPreferences prefs = context.getSharedPreferences(jdappsfirstactivity.PREFS_NAME,
                 Context.MODE_PRIVATE);
         // After a reboot the service starts only if the user enabled RECONNECT_ON_REBOOT and it is
         // not already running.

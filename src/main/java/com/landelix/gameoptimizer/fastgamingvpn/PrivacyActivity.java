@@ -8,9 +8,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import b.b.c.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class PrivacyActivity  extends j_2 {
+public class PrivacyActivity  extends AppCompatActivity {
     public Toolbar toolbar;
     public TextView privacyText;
 
@@ -22,8 +22,8 @@ public class PrivacyActivity  extends j_2 {
         // The layout may have no toolbar. The policy text below is still filled in without it.
         if(toolbar!=null)
         {
-            D(toolbar);
-            x().t(null);
+            setSupportActionBar(toolbar);
+            getSupportActionBar().setTitle(null);
             toolbar.setTitle(R.string.privacypolicy);
             toolbar.setNavigationIcon(R.drawable.ic_back);
             toolbar.setNavigationOnClickListener(new View.OnClickListener() {

@@ -14,7 +14,9 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import b.b.c.j_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import app.nativeads.DampedOscillatorInterpolator;
 import app.nativeads.ProgressAdLoader;
@@ -44,7 +46,7 @@ import java.util.Objects;
  * bar and title after a short delay, then requests a native ad and starts a background progress
  * thread.
  */
-public class ProgressActivity extends j_2 {
+public class ProgressActivity extends AppCompatActivity {
 
     public TextView startButton, titleText, loadingText;
     public ImageView clockwiseImage, anticlockwiseImage;
@@ -55,7 +57,7 @@ public class ProgressActivity extends j_2 {
     public String[] permissions = new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
     public int request_code = 303; // just a unique number to identify request
     public int progress = 0;
-    public Handler handler1 = new Handler();
+    public Handler uiHandler = new Handler();
 
     public k_2 adLoader;
 
@@ -145,7 +147,7 @@ public class ProgressActivity extends j_2 {
         // missing.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && permissions != null) {
             for (String permission : permissions) {
-                if (b.i.c.a_2.a(this, permission) != 0) {
+                if (ContextCompat.checkSelfPermission(this, permission) != 0) {
                     granted = false;
                     break;
                 }
@@ -153,7 +155,7 @@ public class ProgressActivity extends j_2 {
         }
         if (!granted) {
             // Both permissions are requested together, even when only one is missing.
-            b.i.b.a_2.c(this, permissions, request_code);
+            ActivityCompat.requestPermissions(this, permissions, request_code);
         }
         // Hidden here and shown 100 ms later by the runnable posted below.
         progressBar.setVisibility(View.INVISIBLE);

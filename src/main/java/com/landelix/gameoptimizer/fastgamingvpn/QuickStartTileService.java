@@ -6,8 +6,8 @@ import android.service.quicksettings.TileService;
 import com.landelix.gameoptimizer.fastgamingvpn.vservice.VhostsService;
 
 /**
- * Quick settings tile that reflects VhostsService.x whenever it becomes visible. A tap calls
- * VhostsService.d or VhostsService.b.
+ * Quick settings tile that reflects VhostsService.isRunning whenever it becomes visible. A tap calls
+ * VhostsService.d or VhostsService.start.
  */
 public class QuickStartTileService extends TileService {
 
@@ -19,7 +19,7 @@ public class QuickStartTileService extends TileService {
         if (tile == null) {
             return;
         }
-        if (VhostsService.x) {
+        if (VhostsService.isRunning) {
             tile.setState(Tile.STATE_ACTIVE);
         } else {
             tile.setState(Tile.STATE_INACTIVE);
@@ -38,7 +38,7 @@ public class QuickStartTileService extends TileService {
             VhostsService.d(getApplicationContext());
         } else if (tile.getState() == Tile.STATE_INACTIVE) {
             tile.setState(Tile.STATE_ACTIVE);
-            VhostsService.b(getApplicationContext(), 1);
+            VhostsService.start(getApplicationContext(), 1);
         } else {
             tile.setState(Tile.STATE_UNAVAILABLE);
         }

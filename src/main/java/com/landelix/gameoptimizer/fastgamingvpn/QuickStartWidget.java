@@ -23,11 +23,11 @@ public class QuickStartWidget extends AppWidgetProvider {
         // Only this action switches the image. The update below is still sent for every broadcast
         // received.
         if (action.equals("com.github.gfxtools.ACTION_QUICK_START_BUTTON")) {
-            if (VhostsService.x) {
+            if (VhostsService.isRunning) {
                 VhostsService.d(context);
                 remoteViews.setImageViewResource(R.id.imageButton, R.drawable.quick_start_off);
             } else {
-                VhostsService.b(context, 1);
+                VhostsService.start(context, 1);
                 remoteViews.setImageViewResource(R.id.imageButton, R.drawable.quick_start_on);
             }
         }
@@ -49,7 +49,7 @@ public class QuickStartWidget extends AppWidgetProvider {
             PendingIntent pendingIntent =
                     PendingIntent.getBroadcast(context, 0, new Intent().setAction("com.github.gfxtools.ACTION_QUICK_START_BUTTON"),
                             PendingIntent.FLAG_UPDATE_CURRENT);
-            // Each update resets the image to off, whatever VhostsService.x holds.
+            // Each update resets the image to off, whatever VhostsService.isRunning holds.
             remoteViews.setImageViewResource(R.id.imageButton, R.drawable.quick_start_off);
             remoteViews.setOnClickPendingIntent(R.id.imageButton, pendingIntent);
             appWidgetManager.updateAppWidget(i, remoteViews);

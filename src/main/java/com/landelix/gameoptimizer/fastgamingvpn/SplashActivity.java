@@ -4,9 +4,9 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 
-import b.b.c.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class SplashActivity extends j_2 {
+public class SplashActivity extends AppCompatActivity {
 
     /**
      * Starts at 2000, so the first run of splashTimer opens ProgressActivity at once. Because

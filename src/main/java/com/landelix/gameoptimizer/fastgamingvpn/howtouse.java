@@ -9,24 +9,22 @@ import android.widget.FrameLayout;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
-import ads.settings.AdSettings;
-import ads.sdk.AdLoaderHandle;
-import ads.sdk.RequestSettings;
-import ads.sdk.common.SdkUtils;
-import ads.sdk.formats.NativeAdHandle;
-import ads.sdk.internal.AdClientFactory;
-import ads.sdk.internal.AdClientRegistry;
-import ads.sdk.internal.AdListenerWrapper;
-import ads.sdk.internal.AdLoaderService;
-import ads.sdk.internal.AdLoaderServiceTask;
-import ads.sdk.internal.AdRequestData;
-import ads.sdk.internal.AdRequestDataBuilder;
-import ads.sdk.internal.AdapterCreator;
-import ads.sdk.internal.NativeAdLoadedListenerWrapper;
-import ads.sdk.internal.RequestParcelFactory;
-import ads.support.AdSupport;
 import app.nativeads.HowToUseAdListener;
 import app.nativeads.HowToUseAdLoader;
+
+import d.j.b.b.a.e_2;
+import d.j.b.b.a.r;
+import d.j.b.b.a.x.k_2;
+import d.j.b.b.g.a.bl2;
+import d.j.b.b.g.a.cm2;
+import d.j.b.b.g.a.fb;
+import d.j.b.b.g.a.ko2;
+import d.j.b.b.g.a.nm2;
+import d.j.b.b.g.a.no2;
+import d.j.b.b.g.a.ol2;
+import d.j.b.b.g.a.s5;
+import d.j.b.b.g.a.vk2;
+import d.j.b.b.g.a.yl2;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -38,7 +36,7 @@ import java.util.List;
  */
 public class howtouse extends AppCompatActivity {
 
-    public NativeAdHandle nativeAd;
+    public k_2 nativeAd;
     public FrameLayout adContainer;
     public Toolbar toolbar;
 
@@ -61,10 +59,10 @@ public class howtouse extends AppCompatActivity {
 
         // Create the native ad loader service for the configured ad unit
         String adUnitId = getString(R.string.admob_native_id);
-        SdkUtils.checkNotNull(this, "context cannot be null");
-        AdClientFactory clientFactory = AdClientRegistry.instance.clientFactory;
-        AdapterCreator adapterCreator = AdSupport.newAdapterCreator(clientFactory);
-        AdLoaderService loaderService = (AdLoaderService) new AdLoaderServiceTask(clientFactory, this, adUnitId, adapterCreator).run(this, false);
+        d.j.b.b.c.a_2.q(this, "context cannot be null");
+        ol2 clientFactory = cm2.j.b;
+        fb adapterCreator = d.d.a.a.a_2.K(clientFactory);
+        nm2 loaderService = (nm2) new yl2(clientFactory, this, adUnitId, adapterCreator).b(this, false);
 
         // Devices that receive test ads
         List<String> testDevices = Arrays.asList(new String[]{"5AFC5DBBB579D8D8159859932225A89D", "E6485FAB6EFCB991685548CE7C71857A",
@@ -78,39 +76,39 @@ public class howtouse extends AppCompatActivity {
         }
         // The global request configuration is set before the load below, so these test devices
         // apply to this request.
-        AdSettings.setRequestConfiguration(new RequestSettings(-1, -1, null, configuredDevices, null));
+        d.g.a.a_2.u(new r(-1, -1, null, configuredDevices, null));
 
         HowToUseAdLoader nativeAdLoadedListener = new HowToUseAdLoader(this);
         try {
             // Both listeners are attached before the load is requested, so callbacks from that
             // load have a receiver; a failure here is only logged and the screen continues.
-            loaderService.setNativeAdLoadedListener(new NativeAdLoadedListenerWrapper(nativeAdLoadedListener));
+            loaderService.r7(new s5(nativeAdLoadedListener));
         } catch (RemoteException e) {
-            SdkUtils.logWarning("Failed to add google native ad listener", e);
+            d.j.b.b.c.a_2.S2("Failed to add google native ad listener", e);
         }
 
         HowToUseAdListener adListener = new HowToUseAdListener(this);
         try {
-            loaderService.setAdListener(new AdListenerWrapper(adListener));
+            loaderService.S6(new vk2(adListener));
         } catch (RemoteException e) {
-            SdkUtils.logWarning("Failed to set AdListener.", e);
+            d.j.b.b.c.a_2.S2("Failed to set AdListener.", e);
         }
 
-        AdLoaderHandle adLoader;
+        e_2 adLoader;
         try {
-            adLoader = new AdLoaderHandle(this, loaderService.buildLoader());
+            adLoader = new e_2(this, loaderService.U1());
         } catch (RemoteException e) {
-            SdkUtils.logError("Failed to build AdLoader.", e);
+            d.j.b.b.c.a_2.L2("Failed to build AdLoader.", e);
             adLoader = null;
         }
 
-        AdRequestDataBuilder requestBuilder = new AdRequestDataBuilder();
+        no2 requestBuilder = new no2();
         // This device is added on the single request only, apart from the global list above.
-        AdRequestData adRequest = AdSupport.addTestDevice(requestBuilder.testDevices, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
+        ko2 adRequest = d.d.a.a.a_2.L(requestBuilder.d, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
         try {
-            adLoader.loaderService.loadAd(RequestParcelFactory.create(adLoader.context, adRequest));
+            adLoader.b.I1(bl2.a(adLoader.a, adRequest));
         } catch (RemoteException e) {
-            SdkUtils.logError("Failed to load ad.", e);
+            d.j.b.b.c.a_2.L2("Failed to load ad.", e);
         }
 
         toolbar = (Toolbar)findViewById(R.id.toolbar);
@@ -133,7 +131,7 @@ public class howtouse extends AppCompatActivity {
         // nativeAd stays null until something assigns it, so it is released only when set, before
         // the activity is torn down.
         if (nativeAd != null) {
-            nativeAd.destroy();
+            nativeAd.a();
         }
         super.onDestroy();
     }

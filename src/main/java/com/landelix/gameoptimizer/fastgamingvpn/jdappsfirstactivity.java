@@ -32,10 +32,11 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import b.b.c.c_2;
-import b.b.c.i_2;
-import b.b.c.j_2;
-import b.b.e.a.d_2;
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import com.landelix.gameoptimizer.fastgamingvpn.VPN.Activities.MainActivity;
 import com.landelix.gameoptimizer.fastgamingvpn.VPN.App;
@@ -43,13 +44,15 @@ import com.landelix.gameoptimizer.fastgamingvpn.gfxtool.gfxtoolMainActivity;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 
 import app.nativeads.CloseDialogClickListener;
 import app.nativeads.ExitClickListener;
-import app.nativeads.JdAppsAdListener;
-import app.nativeads.JdAppsAdLoader;
-import app.nativeads.JdAppsSecondAdListener;
-import app.nativeads.NativeAdListener;
+import app.nativeads.FirstAdListener;
+import app.nativeads.FirstAdLoader;
+import app.nativeads.HomeDialogAdLoader;
+import app.nativeads.HomeSecondAdListener;
 import app.nativeads.RateUsClickListener;
 import app.nativeads.StoreRatingListener;
 import app.nativeads.flags.AdFlags;
@@ -67,7 +70,6 @@ import d.j.b.b.g.a.ol2;
 import d.j.b.b.g.a.s5;
 import d.j.b.b.g.a.vk2;
 import d.j.b.b.g.a.yl2;
-import d.j.b.d.a.f.h_2;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -79,7 +81,9 @@ import java.util.List;
  * ad, a daily alarm and a rate-us dialog shown on back. Every entry point finishes this activity
  * once it moves on, so it does not stay on the back stack.
  */
-public class jdappsfirstactivity extends j_2 {
+public class jdappsfirstactivity extends AppCompatActivity {
+
+    public static final String PREFS_NAME = "vpn_prefs";
 
     public FrameLayout dialogAdContainer;
     public ImageView vpnImage;
@@ -91,13 +95,14 @@ public class jdappsfirstactivity extends j_2 {
     public String secondPrefsName = "text1";
     public Toolbar toolbar;
     public NavigationView navigationView;
-    public c_2 drawerToggle;
+    public ActionBarDrawerToggle drawerToggle;
     public CoordinatorLayout coordinatorLayout;
     public k_2 nativeAdLoader;
+    public k_2 nativeAd;
     public Context context;
     // In-App Review
     public ReviewInfo reviewInfo;
-    public d.j.b.d.a.f.c_2 reviewManager;
+    public ReviewManager reviewManager;
     public String[] storagePermissions = {
             Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -119,7 +124,7 @@ public class jdappsfirstactivity extends j_2 {
 
         // In-App Review
         ComponentName componentName = new ComponentName(getPackageName(), "com.google.android.play.core.common.PlayCoreDialogWrapperActivity");
-        d.j.b.c.a_2.O(getPackageManager(), componentName, 1);
+        getPackageManager().setComponentEnabledSetting(componentName, PackageManager.COMPONENT_ENABLED_STATE_ENABLED, PackageManager.DONT_KILL_APP);
         Context applicationContext = getApplicationContext();
         // If getApplicationContext() returns null, the activity itself is used, so the review
         // manager always gets a context.
@@ -127,7 +132,7 @@ public class jdappsfirstactivity extends j_2 {
             applicationContext = this;
         }
 
-        reviewManager = new d.j.b.d.a.f.c_2(new h_2(applicationContext));
+        reviewManager = ReviewManagerFactory.create(applicationContext);
 
         // Alarm Manager
         Calendar calendar = Calendar.getInstance();
@@ -191,44 +196,22 @@ public class jdappsfirstactivity extends j_2 {
         }
 
         drawerLayout = findViewById(R.id.drawerlayout);
-        D(toolbar);
-        x().t(null);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle(null);
 
-        drawerToggle = new c_2(this, drawerLayout, toolbar, R.string.app_name, R.string.app_name);
-        // Register the toggle as a drawer listener
-        if (drawerLayout.C == null) {
-            drawerLayout.C = new ArrayList<>();
-        }
-        drawerLayout.C.add(drawerToggle);
-        // Sync the toggle indicator with the drawer state
-        if (drawerToggle.b.n(GravityCompat.START)) {
-            // Starts the toggle in the drawer's current state: 1.0 when the start drawer is
-            // already open, 0.0 when it is closed.
-            drawerToggle.e(1.0F);
-        } else {
-            drawerToggle.e(0.0F);
-        }
-        d_2 arrowDrawable = drawerToggle.c;
-        // The accessibility description follows the open or closed state, so it describes the
-        // action the next tap will take.
-        int descriptionRes = drawerToggle.b.n(GravityCompat.START) ? drawerToggle.e : drawerToggle.d;
-        // Setting the flag after logging means this warning is written at most once per toggle.
-        if (!drawerToggle.f && !drawerToggle.a.b()) {
-            Log.w("ActionBarDrawerToggle",
-                    "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
-            drawerToggle.f = true;
-        }
-        drawerToggle.a.a(arrowDrawable, descriptionRes);
-        x().r(true);
-        x().m(true);
-        x().p(R.drawable.drawer);
+        drawerToggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.app_name, R.string.app_name);
+        drawerLayout.addDrawerListener(drawerToggle);
+        drawerToggle.syncState();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.drawer);
 
         navigationView = findViewById(R.id.navigation_menu);
         // A null tint list keeps the menu icons in their own colours.
         navigationView.setItemIconTintList(null);
-        navigationView.setNavigationItemSelectedListener(new NavigationView.a_2() {
+        navigationView.setNavigationItemSelectedListener(new NavigationView.OnNavigationItemSelectedListener() {
             @Override
-            public boolean f(MenuItem menuItem) {
+            public boolean onNavigationItemSelected(MenuItem menuItem) {
                 switch (menuItem.getItemId()) {
                     case R.id.Nav_home:
                         // Starts a fresh copy of this same activity on top of the current one.
@@ -309,8 +292,8 @@ public class jdappsfirstactivity extends j_2 {
                         // When this check returns false, a snackbar asks the user to check the
                         // connection and the screen does not change.
                         if (!d.g.a.a_2.q(getApplicationContext())) {
-                            Snackbar snackbar = Snackbar.j(coordinatorLayout, "Check internet connection", Snackbar.LENGTH_LONG);
-                            snackbar.k();
+                            Snackbar snackbar = Snackbar.make(coordinatorLayout, "Check internet connection", Snackbar.LENGTH_LONG);
+                            snackbar.show();
                         } else {
                             // The Handler is created on the UI thread, so the delayed start and
                             // finish run on the main looper.
@@ -345,14 +328,16 @@ public class jdappsfirstactivity extends j_2 {
                                         App.getInstance().initInterstitialAd();
 
                                         if (!d.g.a.a_2.q(getApplicationContext())) {
-                                            Snackbar snackbar = Snackbar.j(coordinatorLayout, "Check internet connection", Snackbar.LENGTH_LONG);
-                                            snackbar.k();
+                                            Snackbar snackbar = Snackbar.make(coordinatorLayout, "Check internet connection", Snackbar.LENGTH_LONG);
+                                            snackbar.show();
 
                                         } else {
                                             new Handler().postDelayed(new Runnable() {
 
                                                 @Override
                                                 public void run() {
+                                                    startActivity(new Intent(jdappsfirstactivity.this, MainActivity.class));
+                                                    finish();
                                                 }
                                             }, 1000);
                                         }
@@ -380,8 +365,8 @@ public class jdappsfirstactivity extends j_2 {
 
                             else {
                                 if (!d.g.a.a_2.q(getApplicationContext())) {
-                                    Snackbar snackbar = Snackbar.j(coordinatorLayout, "Check internet connection", Snackbar.LENGTH_LONG);
-                                    snackbar.k();
+                                    Snackbar snackbar = Snackbar.make(coordinatorLayout, "Check internet connection", Snackbar.LENGTH_LONG);
+                                    snackbar.show();
 
                                 } else {
                                     new Handler().postDelayed(new Runnable() {
@@ -581,13 +566,13 @@ public class jdappsfirstactivity extends j_2 {
     public void onBackPressed() {
         // While the start drawer is open, back only closes it. The rate-us dialog appears only
         // when the drawer is already closed.
-        if (drawerLayout.n(GravityCompat.START)) {
-            drawerLayout.b(GravityCompat.START);
+        if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            drawerLayout.closeDrawer(GravityCompat.START);
 
         } else {
             // Each back press builds a new dialog and a new native ad loader and sends a new ad
             // request. Nothing is reused from an earlier press.
-            i_2.a_2 builder = new i_2.a_2(this);
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
             e_2 adLoader = null;
 
             View view = getLayoutInflater().inflate(R.layout.rate_us_dialog, null);
@@ -616,13 +601,13 @@ public class jdappsfirstactivity extends j_2 {
 
             // The dialog uses the JdApps listeners, so the ad is delivered to the dialog's
             // placeholder, not to the home-screen container.
-            JdAppsAdLoader nativeAdListener = new JdAppsAdLoader(this);
+            HomeDialogAdLoader nativeAdListener = new HomeDialogAdLoader(this);
             try {
                 adLoaderBuilder.r7(new s5(nativeAdListener));
             } catch (RemoteException e) {
                 d.j.b.b.c.a_2.S2("Failed to add google native ad listener", e);
             }
-            JdAppsSecondAdListener adListener = new JdAppsSecondAdListener(this);
+            HomeSecondAdListener adListener = new HomeSecondAdListener(this);
             try {
                 adLoaderBuilder.S6(new vk2(adListener));
             } catch (RemoteException e) {
@@ -641,10 +626,10 @@ public class jdappsfirstactivity extends j_2 {
                 d.j.b.b.c.a_2.L2("Failed to load ad.", e);
             }
 
-            // The inflated view is attached before builder.a() creates the dialog. Buttons are
+            // The inflated view is attached before builder.create() creates the dialog. Buttons are
             // wired after show(), and the ad request above does not wait for the dialog.
-            builder.a.o = view;
-            final i_2 dialog = builder.a();
+            builder.setView(view);
+            final AlertDialog dialog = builder.create();
             dialog.show();
 
             rateUsBtn.setOnClickListener(new RateUsClickListener(this));
@@ -674,12 +659,12 @@ public class jdappsfirstactivity extends j_2 {
         boolean result = true;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && storagePermissions != null) {
             for (String p : storagePermissions) {
-                result = result && (b.i.c.a_2.a(this, p) == PackageManager.PERMISSION_GRANTED);
+                result = result && (ContextCompat.checkSelfPermission(this, p) == PackageManager.PERMISSION_GRANTED);
             }
         }
 
         if (!result) {
-            b.i.b.a_2.c(this, storagePermissions, permissionRequestCode);
+            ActivityCompat.requestPermissions(this, storagePermissions, permissionRequestCode);
         }
 
         return result;
@@ -706,13 +691,13 @@ public class jdappsfirstactivity extends j_2 {
         }
         d.g.a.a_2.u(new r(-1, -1, null, deviceIds, null));
 
-        NativeAdListener nativeAdListener = new NativeAdListener(this);
+        FirstAdLoader nativeAdListener = new FirstAdLoader(this);
         try {
             adLoaderBuilder.r7(new s5(nativeAdListener));
         } catch (RemoteException e) {
             d.j.b.b.c.a_2.S2("Failed to add google native ad listener", e);
         }
-        JdAppsAdListener adListener = new JdAppsAdListener(this);
+        FirstAdListener adListener = new FirstAdListener(this);
         try {
             adLoaderBuilder.S6(new vk2(adListener));
         } catch (RemoteException e) {

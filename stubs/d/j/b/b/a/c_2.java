@@ -1,0 +1,17 @@
+// Stand-in for the ad SDK's ad listener base; not the real SDK.
+package d.j.b.b.a;
+
+/** Ad listener: q() the ad closed, y() it loaded, s(int) it failed to load; A() is never raised here. */
+public abstract class c_2 {
+    public void q() {
+    }
+
+    public void A() {
+    }
+
+    public void s(int error) {
+    }
+
+    public void y() {
+    }
+}
