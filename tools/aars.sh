@@ -19,9 +19,10 @@ for aar in $(tr ':' ' ' < "$all_list"); do
     pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -n 1)");;
   esac
   for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
-    [ -f "$jar" ] && unzip -qqo "$jar" -x 'META-INF/*' '*module-info.class' -d "$dest" > /dev/null
+    [ -f "$jar" ] && unzip -qo "$jar" -d "$dest"
   done
 done
+for d in "$classes" "$test_classes"; do rm -rf "$d/module-info.class" "$d/META-INF/MANIFEST.MF" "$d/META-INF/versions"; done
 extra=$(printf '%s\n' "${pkgs[@]}" | sort -u | paste -sd: -)
 "$aapt" package -f --auto-add-overlay -M "$manifest" -I "$framework" -m -J "$gen" \
   --extra-packages "$extra" -F "$out/resources.ap_" "${res_dirs[@]}"

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Hands measurement data to the service; what it handed on waits in sent until flush().
+ * Hands measurement data to the service, keeping what it handed on in sent; flush() ends a batch.
  */
 public class EventHandler {
     public ContentResolver service;
@@ -22,7 +22,6 @@ public class EventHandler {
     }
 
     public void flush() {
-        sent.clear();
         flushCount++;
     }
 }
