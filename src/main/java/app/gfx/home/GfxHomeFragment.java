@@ -241,6 +241,7 @@ public class GfxHomeFragment extends Fragment {
 
                     @Override
                     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+                        new PresetSelectedListener().onItemSelected(parent, view, position, id);
 
                         if (clickCount == 4) {
                             if (handleAdCount(GfxHomeFragment.this, 4)) {
