@@ -1,7 +1,7 @@
 // Stand-in for the ad SDK's ad listener base; not the real SDK.
 package d.j.b.b.a;
 
-/** Ad listener: q() the ad closed, y() it loaded, s(int) it failed to load; A() is never raised here. */
+/** Ad listener: q() the ad closed, s(int) it failed to load; A() is never raised here. */
 public abstract class c_2 {
     public void q() {
     }
@@ -10,8 +10,5 @@ public abstract class c_2 {
     }
 
     public void s(int error) {
-    }
-
-    public void y() {
     }
 }

@@ -12,9 +12,6 @@ public class oo2 {
 
     public void d(ko2 request) {
         loaded = true;
-        if (listener != null) {
-            listener.y();
-        }
     }
 
     public boolean a() {
