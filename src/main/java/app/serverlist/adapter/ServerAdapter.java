@@ -153,6 +153,7 @@ public class ServerAdapter extends RecyclerView.Adapter {
             // Reset on every bind because RegionClickListener swaps this icon on the holder, and
             // holders are recycled.
             regionHolder.regionLimit.setImageResource(R.drawable.antenna_1);
+            regionHolder.regionLimit.clearColorFilter();
     
             // AdFlags.selectedCountry must be non-null here, or equals throws.
             if (AdFlags.selectedCountry.equals(region.a())) {
