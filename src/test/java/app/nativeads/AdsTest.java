@@ -1,0 +1,219 @@
+package app.nativeads;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
+import androidx.recyclerview.widget.RecyclerView;
+import app.nativeads.flags.AdFlags;
+import app.serverlist.adapter.ServerAdapter;
+import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+import com.landelix.gameoptimizer.fastgamingvpn.*;
+import com.landelix.gameoptimizer.fastgamingvpn.VPN.Activities.MainActivity;
+import com.landelix.gameoptimizer.fastgamingvpn.VPN.App;
+import d.j.b.b.a.w.e_2;
+import d.j.b.b.a.x.k_2;
+import d.j.b.b.g.a.fh2;
+import d.j.b.b.g.a.j5;
+import java.time.Duration;
+import java.util.List;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+
+@RunWith(RobolectricTestRunner.class)
+public class AdsTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void reset() {
+        AdFlags.isFirstClick = false;
+        AdFlags.resumedFlag = false;
+        AppOpenManagerOld.isShowingAd = false;
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The container holds exactly one ad view, bound to a loaded ad; returns that ad. */
+    private static k_2 bound(ViewGroup box) {
+        assertEquals(1, box.getChildCount());
+        UnifiedNativeAdView v = (UnifiedNativeAdView) box.getChildAt(0);
+        assertEquals("Advertiser", ((TextView) v.getAdvertiserView()).getText().toString());
+        return v.getNativeAd();
+    }
+
+    @Test
+    public void progressScreenShowsItsAdOnceTheBarPasses20() throws Exception {
+        ActivityController<ProgressActivity> c = Robolectric.buildActivity(ProgressActivity.class).setup();
+        ProgressActivity a = c.get();
+        a.progress = 16; // its counting thread has started; bring it close to 20
+        for (int i = 0; i < 600 && a.adContainer.getVisibility() != View.VISIBLE; i++) {
+            Thread.sleep(5);
+            idle();
+        }
+        assertEquals(View.VISIBLE, a.adContainer.getVisibility());
+        assertEquals(View.GONE, a.loadingText.getVisibility());
+        assertSame(a.adLoader, bound(a.adContainer));
+        a.progress = 100; // ends the counting thread within its 100 ms step
+        Thread.sleep(150);
+        idle();
+        c.destroy();
+    }
+
+    @Test
+    public void homeScreenAndRateUsDialogShowTheirAds() {
+        jdappsfirstactivity a = Robolectric.buildActivity(jdappsfirstactivity.class).setup().get();
+        idle();
+        assertSame(a.nativeAd, bound(a.adContainer));
+        a.onBackPressed();
+        idle();
+        assertSame(a.dialogAdContainer, ShadowDialog.getLatestDialog().findViewById(R.id.fl_adplaceholder_dialog));
+        j5 first = (j5) bound(a.dialogAdContainer);
+        a.onBackPressed();
+        idle();
+        assertTrue(first.destroyed);
+        assertSame(a.nativeAdLoader, bound(a.dialogAdContainer));
+    }
+
+    @Test
+    public void howToUseScreenShowsItsAd() {
+        howtouse h = Robolectric.buildActivity(howtouse.class).setup().get();
+        idle();
+        assertSame(h.nativeAd, bound(h.adContainer));
+    }
+
+    @Test
+    public void regionListShowsAnAdInItsAdRow() {
+        MainActivity m = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView list = m.findViewById(R.id.region_recycler_view);
+        list.scrollBy(0, list.getHeight());
+        idle();
+        ServerAdapter adapter = (ServerAdapter) list.getAdapter();
+        assertSame(adapter.nativeAd, bound(((ServerAdapter.RegionViewHolder) list.findViewHolderForAdapterPosition(4)).adPlaceholder));
+    }
+
+    @Test
+    public void automaticScreenShowsItsAd() {
+        AutomaticActivity a = Robolectric.buildActivity(AutomaticActivity.class).setup().get();
+        idle();
+        assertSame(a.nativeAd, bound(a.findViewById(R.id.fl_adplaceholder)));
+    }
+
+    @Test
+    public void aSecondAdReleasesTheFirstAndItsEmptyFieldsAreHidden() {
+        ActivityController<AutomaticActivity> c = Robolectric.buildActivity(AutomaticActivity.class).setup();
+        idle();
+        j5 first = (j5) c.get().nativeAd;
+        j5 empty = new j5(null, null, null, null, null, null, null, null, null);
+        new AutomaticAdLoader(c.get()).i(empty);
+        assertTrue(first.destroyed);
+        ViewGroup box = c.get().findViewById(R.id.fl_adplaceholder);
+        assertEquals(1, box.getChildCount());
+        UnifiedNativeAdView v = (UnifiedNativeAdView) box.getChildAt(0);
+        assertSame(empty, v.getNativeAd());
+        for (View f : new View[]{v.getBodyView(), v.getCallToActionView(), v.getPriceView(), v.getStoreView(),
+                v.getStarRatingView(), v.getAdvertiserView()}) {
+            assertEquals(View.INVISIBLE, f.getVisibility());
+        }
+        assertEquals(View.GONE, v.getIconView().getVisibility());
+        c.destroy();
+        assertTrue(empty.destroyed);
+    }
+
+    @Test
+    public void interstitialShowsAndItsCloseOpensTheScreen() {
+        AdFlags.isFirstClick = true;
+        jdappsfirstactivity a = Robolectric.buildActivity(jdappsfirstactivity.class).setup().get();
+        e_2 ad = App.getInstance().interstitialAd;
+        a.howToUseText.performClick();
+        assertEquals(1, ad.a.shown);
+        assertNull(shadowOf(app).getNextStartedActivity());
+        idle();
+        assertEquals(howtouse.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertNotSame(ad, App.getInstance().interstitialAd);
+        assertTrue(App.getInstance().interstitialAd.a.loaded);
+    }
+
+    @Test
+    public void countGrowsWhileNoAdIsLoadedAndResetsWhenOneShows() {
+        AdFlags.isFirstClick = true;
+        jdappsfirstactivity a = Robolectric.buildActivity(jdappsfirstactivity.class).setup().get();
+        SharedPreferences counts = app.getSharedPreferences("CountPrefs", 0);
+        e_2 ad = App.getInstance().interstitialAd;
+        ad.a.loaded = false;
+        a.howToUseText.performClick();
+        assertEquals(4, counts.getInt("count", -1));
+        assertEquals(0, ad.a.shown);
+        assertEquals(howtouse.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        ad.a.loaded = true;
+        a.howToUseText.performClick();
+        assertEquals(0, counts.getInt("count", -1));
+        assertEquals(1, ad.a.shown);
+    }
+
+    /** The AppOpenManagerOld that App.onCreate registered, with the process lifecycle set up afresh. */
+    private AppOpenManagerOld appOpenManager() {
+        Object owner = ProcessLifecycleOwner.get();
+        ReflectionHelpers.setField(owner, "mStartedCounter", 0);
+        ReflectionHelpers.setField(owner, "mResumedCounter", 0);
+        ReflectionHelpers.setField(owner, "mPauseSent", true);
+        ReflectionHelpers.setField(owner, "mStopSent", true);
+        Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class, app.getPackageName() + ".lifecycle-process");
+        for (Object o : (List<?>) ReflectionHelpers.getField(app, "mActivityLifecycleCallbacks")) {
+            if (o instanceof AppOpenManagerOld) {
+                return (AppOpenManagerOld) o;
+            }
+        }
+        throw new AssertionError("no AppOpenManagerOld");
+    }
+
+    @Test
+    public void appOpenAdLoadedAtStartIsShownAtTheNextStart() {
+        AppOpenManagerOld m = appOpenManager();
+        ActivityController<about_mine> c = Robolectric.buildActivity(about_mine.class).setup();
+        idle();
+        fh2 ad = (fh2) m.appOpenAd;
+        assertEquals(0, ad.a.shown);
+        c.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        c.restart();
+        assertEquals(1, ad.a.shown);
+        c.resume().pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    @Test
+    public void appOpenAdIsFreshForUnderFourHoursThenReplaced() {
+        AppOpenManagerOld m = appOpenManager();
+        m.onStart();
+        idle();
+        fh2 ad = (fh2) m.appOpenAd;
+        long fourHours = 4 * 3600_000L;
+        m.loadTime = System.currentTimeMillis() - fourHours + 1000;
+        assertTrue(m.isAdAvailable());
+        m.loadTime = System.currentTimeMillis() - fourHours - 1000;
+        assertFalse(m.isAdAvailable());
+        m.onStart();
+        idle();
+        assertEquals(0, ad.a.shown);
+        assertNotSame(ad, m.appOpenAd);
+        assertTrue(m.isAdAvailable());
+    }
+}
