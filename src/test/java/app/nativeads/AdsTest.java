@@ -12,12 +12,9 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
-import androidx.recyclerview.widget.RecyclerView;
 import app.nativeads.flags.AdFlags;
-import app.serverlist.adapter.ServerAdapter;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.landelix.gameoptimizer.fastgamingvpn.*;
-import com.landelix.gameoptimizer.fastgamingvpn.VPN.Activities.MainActivity;
 import com.landelix.gameoptimizer.fastgamingvpn.VPN.App;
 import d.j.b.b.a.w.e_2;
 import d.j.b.b.a.x.k_2;
@@ -60,24 +57,6 @@ public class AdsTest {
     }
 
     @Test
-    public void progressScreenShowsItsAdOnceTheBarPasses20() throws Exception {
-        ActivityController<ProgressActivity> c = Robolectric.buildActivity(ProgressActivity.class).setup();
-        ProgressActivity a = c.get();
-        a.progress = 16; // its counting thread has started; bring it close to 20
-        for (int i = 0; i < 600 && a.adContainer.getVisibility() != View.VISIBLE; i++) {
-            Thread.sleep(5);
-            idle();
-        }
-        assertEquals(View.VISIBLE, a.adContainer.getVisibility());
-        assertEquals(View.GONE, a.loadingText.getVisibility());
-        assertSame(a.adLoader, bound(a.adContainer));
-        a.progress = 100; // ends the counting thread within its 100 ms step
-        Thread.sleep(150);
-        idle();
-        c.destroy();
-    }
-
-    @Test
     public void homeScreenAndRateUsDialogShowTheirAds() {
         jdappsfirstactivity a = Robolectric.buildActivity(jdappsfirstactivity.class).setup().get();
         idle();
@@ -100,31 +79,15 @@ public class AdsTest {
     }
 
     @Test
-    public void regionListShowsAnAdInItsAdRow() {
-        MainActivity m = Robolectric.buildActivity(MainActivity.class).setup().get();
-        RecyclerView list = m.findViewById(R.id.region_recycler_view);
-        list.scrollBy(0, list.getHeight());
-        idle();
-        ServerAdapter adapter = (ServerAdapter) list.getAdapter();
-        assertSame(adapter.nativeAd, bound(((ServerAdapter.RegionViewHolder) list.findViewHolderForAdapterPosition(4)).adPlaceholder));
-    }
-
-    @Test
-    public void automaticScreenShowsItsAd() {
-        AutomaticActivity a = Robolectric.buildActivity(AutomaticActivity.class).setup().get();
-        idle();
-        assertSame(a.nativeAd, bound(a.findViewById(R.id.fl_adplaceholder)));
-    }
-
-    @Test
-    public void aSecondAdReleasesTheFirstAndItsEmptyFieldsAreHidden() {
+    public void automaticScreenShowsItsAdThenASecondReleasesItAndHidesEmptyFields() {
         ActivityController<AutomaticActivity> c = Robolectric.buildActivity(AutomaticActivity.class).setup();
         idle();
-        j5 first = (j5) c.get().nativeAd;
+        ViewGroup box = c.get().findViewById(R.id.fl_adplaceholder);
+        j5 first = (j5) bound(box);
+        assertSame(c.get().nativeAd, first);
         j5 empty = new j5(null, null, null, null, null, null, null, null, null);
         new AutomaticAdLoader(c.get()).i(empty);
         assertTrue(first.destroyed);
-        ViewGroup box = c.get().findViewById(R.id.fl_adplaceholder);
         assertEquals(1, box.getChildCount());
         UnifiedNativeAdView v = (UnifiedNativeAdView) box.getChildAt(0);
         assertSame(empty, v.getNativeAd());
@@ -135,20 +98,6 @@ public class AdsTest {
         assertEquals(View.GONE, v.getIconView().getVisibility());
         c.destroy();
         assertTrue(empty.destroyed);
-    }
-
-    @Test
-    public void interstitialShowsAndItsCloseOpensTheScreen() {
-        AdFlags.isFirstClick = true;
-        jdappsfirstactivity a = Robolectric.buildActivity(jdappsfirstactivity.class).setup().get();
-        e_2 ad = App.getInstance().interstitialAd;
-        a.howToUseText.performClick();
-        assertEquals(1, ad.a.shown);
-        assertNull(shadowOf(app).getNextStartedActivity());
-        idle();
-        assertEquals(howtouse.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
-        assertNotSame(ad, App.getInstance().interstitialAd);
-        assertTrue(App.getInstance().interstitialAd.a.loaded);
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.landelix.gameoptimizer.fastgamingvpn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,8 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+
+import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
 import java.time.Duration;
 
@@ -78,7 +81,7 @@ public class LaunchFlowTest {
     }
 
     @Test
-    public void progressSpinsShowsBarAfter100msAndSwapsLoadingTextForTheAdAt20() throws Exception {
+    public void progressSpinsShowsBarAfter100msAndSwapsLoadingTextForItsAdAt20() throws Exception {
         ActivityController<ProgressActivity> controller = Robolectric.buildActivity(ProgressActivity.class).create();
         ProgressActivity progress = controller.get();
         assertEquals(20, shadowOf(progress.clockwiseImage).getAnimations().get(0).getRepeatCount());
@@ -87,10 +90,13 @@ public class LaunchFlowTest {
         controller.start().postCreate(null).resume().visible(); // runs the 100 ms post
         assertEquals(View.VISIBLE, progress.progressBar.getVisibility());
         assertEquals(View.VISIBLE, progress.titleText.getVisibility());
+        shadowOf(Looper.getMainLooper()).idle(); // binds the ad before the count nears 20
         count(progress, 15, 20);
         progress.progress = 100; // ends the counting thread
         assertEquals(View.GONE, progress.loadingText.getVisibility());
         assertEquals(View.VISIBLE, progress.adContainer.getVisibility());
+        assertEquals(1, progress.adContainer.getChildCount());
+        assertSame(progress.adLoader, ((UnifiedNativeAdView) progress.adContainer.getChildAt(0)).getNativeAd());
     }
 
     @Test
