@@ -4,9 +4,9 @@ package d.c.f;
 import com.anchorfree.sdk.NotificationConfig;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executor;
 
 import d.c.a.j_2;
@@ -15,9 +15,9 @@ public class s5 {
     /** Executor for the setup tasks; the stand-in runs them at once. */
     public final Executor b = j_2.i;
     /** Transports, set by l2. */
-    public volatile List<l5> c = new ArrayList<>();
+    public List<l5> c = new ArrayList<>();
     /** Access objects (client info + config) by name, set by g2. */
-    public final Map<String, p5> d = new ConcurrentHashMap<>();
+    public final Map<String, p5> d = new HashMap<>();
     /** Notification config, set by f2. */
-    public volatile NotificationConfig e;
+    public NotificationConfig e;
 }
