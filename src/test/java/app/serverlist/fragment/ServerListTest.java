@@ -71,6 +71,7 @@ public class ServerListTest {
                     assertEquals(1, row.adPlaceholder.getChildCount());
                 } else {
                     assertEquals(title, row.regionTitle.getText().toString());
+                    assertNotNull(title, row.countryFlag.getDrawable());
                     assertEquals(title, title.equals(selected), row.regionLimit.getColorFilter() != null);
                 }
             }

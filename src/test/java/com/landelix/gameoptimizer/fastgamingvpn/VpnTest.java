@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowVpnService;
@@ -76,7 +77,8 @@ public class VpnTest {
 
     @Test
     public void connectAsksConsentThenStartsAndStopsService() {
-        MainActivity screen = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity screen = controller.get();
         Button connect = screen.findViewById(R.id.connect);
         assertEquals("Disconnected", text(screen, R.id.status));
         connect.performClick();
@@ -87,14 +89,18 @@ public class VpnTest {
 
         connect.performClick();
         consent = shadowOf(screen).getNextStartedActivityForResult();
+        controller.pause();
         shadowOf(screen).receiveResult(consent.intent, Activity.RESULT_OK, null);
+        controller.resume();
         assertEquals(VhostsService.class.getName(), startedService());
+        ServiceController<VhostsService> service = Robolectric.buildService(VhostsService.class).create().startCommand(0, 1);
         assertEquals("Connected", text(screen, R.id.status));
         assertEquals("Disconnect", connect.getText().toString());
 
-        VhostsService.isRunning = true;
         connect.performClick();
         assertEquals(VhostsService.class.getName(), stoppedService());
+        service.destroy();
+        controller.pause().resume();
         assertEquals("Disconnected", text(screen, R.id.status));
 
         VhostsService.isRunning = false;

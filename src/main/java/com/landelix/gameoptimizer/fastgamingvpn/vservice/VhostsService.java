@@ -20,6 +20,7 @@ public class VhostsService extends VpnService {
     public ParcelFileDescriptor vpnInterface;
 
     public static void start(Context context, int mode) {
+        isRunning = true;
         context.startService(new Intent(context, VhostsService.class));
     }
 
