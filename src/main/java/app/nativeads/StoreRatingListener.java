@@ -29,11 +29,11 @@ public final class StoreRatingListener implements RatingBar.OnRatingBarChangeLis
         Objects.requireNonNull(activity);
         try {
             int flag = AdFlags.flag;
-            Uri uri = Uri.parse("https://play.google.com/store/apps/details?id=com.example.sampleapp&hl=en");
+            Uri uri = Uri.parse("https://play.google.com/store/apps/details?id=" + activity.getPackageName() + "&hl=en");
             activity.startActivity(new Intent(Intent.ACTION_VIEW,uri));
         } catch (ActivityNotFoundException e) {
             int flag = AdFlags.flag;
-            Uri uri = Uri.parse("https://play.google.com/store/apps/details?id=com.example.sampleapp&hl=en");
+            Uri uri = Uri.parse("https://play.google.com/store/apps/details?id=" + activity.getPackageName() + "&hl=en");
             activity.startActivity(new Intent(Intent.ACTION_VIEW,uri));
         }
     }

@@ -243,7 +243,6 @@ public class jdappsfirstactivity extends AppCompatActivity {
                             String appPackageName = getPackageName();
                             Uri marketUri = Uri.parse("http://play.google.com/store/apps/details?id=" + appPackageName);
                             Intent marketIntent = new Intent(Intent.ACTION_VIEW, marketUri);
-                            marketIntent.setPackage("com.android.vending");
                             startActivity(marketIntent);
 
                         }

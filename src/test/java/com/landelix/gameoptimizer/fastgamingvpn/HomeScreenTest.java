@@ -6,7 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.*;
 import android.content.*;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.net.ConnectivityManager;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.Menu;
 import android.widget.RatingBar;
@@ -69,6 +72,19 @@ public class HomeScreenTest {
         menu.performIdentifierAction(R.id.Nav_aboutus, 0);
         assertEquals(about_mine.class.getName(), next());
         assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void rateUsWithoutStoreAppOpensWebPage() {
+        Menu menu = ((NavigationView) home().findViewById(R.id.navigation_menu)).getMenu();
+        String page = "http://play.google.com/store/apps/details?id=" + app.getPackageName();
+        ResolveInfo browser = new ResolveInfo();
+        browser.activityInfo = new ActivityInfo();
+        browser.activityInfo.packageName = browser.activityInfo.name = "browser";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(page)), browser);
+        shadowOf(app).checkActivities(true);
+        menu.performIdentifierAction(R.id.rate_us, 0);
+        assertEquals(Intent.ACTION_VIEW + " " + page, next());
     }
 
     @Test
@@ -143,7 +159,7 @@ public class HomeScreenTest {
         Dialog d = ShadowDialog.getLatestDialog();
         assertTrue(d.isShowing());
         ((RatingBar) d.findViewById(R.id.RatingBar)).setRating(5);
-        assertTrue(next().startsWith(Intent.ACTION_VIEW + " https://play.google.com/store/apps/details?id="));
+        assertEquals(Intent.ACTION_VIEW + " https://play.google.com/store/apps/details?id=" + app.getPackageName() + "&hl=en", next());
         d.findViewById(R.id.rate_us).performClick();
         assertEquals(Intent.ACTION_VIEW + " market://details?id=" + app.getPackageName(), next());
         d.findViewById(R.id.btnCloseDialog).performClick();
