@@ -53,7 +53,7 @@ public class FirstAdLoader implements k_2.a_2 {
             adView.getBodyView().setEnabled(false);
             adView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
-            adView.getBodyView().setVisibility(View.GONE);
+            adView.getBodyView().setVisibility(View.VISIBLE);
             adView.getBodyView().setEnabled(false);
             ((TextView) adView.getBodyView()).setText(nativeAd.c());
         }

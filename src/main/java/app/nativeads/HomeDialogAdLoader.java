@@ -48,7 +48,7 @@ public class HomeDialogAdLoader implements k_2.a_2 {
         if (nativeAd.c() == null) {
             adView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
-            adView.getBodyView().setVisibility(View.GONE);
+            adView.getBodyView().setVisibility(View.VISIBLE);
             ((TextView) adView.getBodyView()).setText(nativeAd.c());
         }
         if (nativeAd.d() == null) {

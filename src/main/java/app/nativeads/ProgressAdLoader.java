@@ -67,7 +67,7 @@ public class ProgressAdLoader implements k_2.a_2 {
             unifiedNativeAdView.getBodyView().setEnabled(false);
             unifiedNativeAdView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
-            unifiedNativeAdView.getBodyView().setVisibility(View.GONE);
+            unifiedNativeAdView.getBodyView().setVisibility(View.VISIBLE);
             unifiedNativeAdView.getBodyView().setEnabled(false);
             ((TextView) unifiedNativeAdView.getBodyView()).setText(nativeAd.c());
         }

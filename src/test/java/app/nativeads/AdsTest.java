@@ -53,6 +53,7 @@ public class AdsTest {
         assertEquals(1, box.getChildCount());
         UnifiedNativeAdView v = (UnifiedNativeAdView) box.getChildAt(0);
         assertEquals("Advertiser", ((TextView) v.getAdvertiserView()).getText().toString());
+        assertEquals(View.VISIBLE, v.getBodyView().getVisibility());
         return v.getNativeAd();
     }
 

@@ -592,14 +592,14 @@ public class GfxHomeFragment extends Fragment {
             int size = fileInputStream.available();
             byte[] buffer = new byte[size];
             fileInputStream.read(buffer);
+            fileInputStream.close();
             String fileStr = new String(buffer);
 
             if (fileStr.contains(Strings.get(199))) {
                 String search = fileStr.substring(fileStr.indexOf(Strings.get(200)), fileStr.indexOf(Strings.get(201)));
-                search.trim();
+                search = search.trim();
                 FileOutputStream fileOutputStream = new FileOutputStream(getConfigFile());
                 fileOutputStream.write((cpy + Strings.get(202) + search).getBytes());
-                fileInputStream.close();
                 fileOutputStream.close();
 
             } else {
@@ -618,14 +618,14 @@ public class GfxHomeFragment extends Fragment {
             int size = fileInputStream.available();
             byte[] buffer = new byte[size];
             fileInputStream.read(buffer);
+            fileInputStream.close();
             String fileStr = new String(buffer);
 
             if (fileStr.contains(Strings.get(203))) {
                 String search = fileStr.substring(fileStr.indexOf(Strings.get(204)));
-                search.trim();
+                search = search.trim();
                 FileOutputStream fileOutputStream = new FileOutputStream(getConfigFile());
                 fileOutputStream.write((cpy + Strings.get(205) + search).getBytes());
-                fileInputStream.close();
                 fileOutputStream.close();
 
             } else {
@@ -741,11 +741,12 @@ public class GfxHomeFragment extends Fragment {
             int size = fileInputStream.available();
             byte[] buffer = new byte[size];
             fileInputStream.read(buffer);
+            fileInputStream.close();
             String fileStr = new String(buffer);
             findKey = Strings.get(206) + findKey;
 
             if (fileStr.contains(findKey)) {
-                String search_key = fileStr.substring(fileStr.indexOf(findKey), fileStr.indexOf(findKey) + 80);
+                String search_key = fileStr.substring(fileStr.indexOf(findKey), Math.min(fileStr.indexOf(findKey) + 80, fileStr.length()));
 
                 int search_idx = fileStr.indexOf(findKey);
                 int search_sub = search_key.lastIndexOf(Strings.get(207));
@@ -758,7 +759,6 @@ public class GfxHomeFragment extends Fragment {
 
                 FileOutputStream fileOutputStream = new FileOutputStream(getConfigFile());
                 fileOutputStream.write(fileStr.getBytes());
-                fileInputStream.close();
                 fileOutputStream.close();
             } else {
                 // File does not contain the item

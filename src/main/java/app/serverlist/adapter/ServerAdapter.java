@@ -125,10 +125,12 @@ public class ServerAdapter extends RecyclerView.Adapter {
             // Start loading the ad in the background.
             no2 requestBuilder = new no2();
             ko2 request = d.d.a.a.a_2.L(requestBuilder.d, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
-            try {
-                adLoader.b.I1(bl2.a(adLoader.a, request));
-            } catch (RemoteException e) {
-                d.j.b.b.c.a_2.L2("Failed to load ad.", e);
+            if (adLoader != null) {
+                try {
+                    adLoader.b.I1(bl2.a(adLoader.a, request));
+                } catch (RemoteException e) {
+                    d.j.b.b.c.a_2.L2("Failed to load ad.", e);
+                }
             }
             
         } else {

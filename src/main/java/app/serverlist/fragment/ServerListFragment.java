@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -117,14 +118,13 @@ public class ServerListFragment extends Fragment {
                         adapter.regions.clear();
                         adapter.regions.addAll(regions);
                         adapter.notifyDataSetChanged();
-                        // Hidden only on success. The error callback does nothing, so the loading
-                        // layout stays visible on failure.
                         animationLayout.setVisibility(View.GONE);
                    }
 
                     @Override
                     public void a(n_2 error) {
-
+                        animationLayout.setVisibility(View.GONE);
+                        Toast.makeText(getActivity(), "Check internet connection", Toast.LENGTH_LONG).show();
                    }
                 });
     }

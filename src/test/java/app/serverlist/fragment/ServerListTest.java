@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class ServerListTest {
@@ -88,10 +89,11 @@ public class ServerListTest {
     }
 
     @Test
-    public void unreadableFileKeepsLoadingLayout() {
+    public void unreadableFileEndsLoadingAndSaysSo() {
         System.setProperty("vpn.countries", new File("no-such-dir/countries.txt").getPath());
         open();
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.animation_layout).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.animation_layout).getVisibility());
+        assertEquals("Check internet connection", ShadowToast.getTextOfLatestToast());
         assertEquals(0, list.getAdapter().getItemCount());
     }
 

@@ -206,10 +206,12 @@ public class ProgressActivity extends AppCompatActivity {
                 }
                 no2 requestBuilder = new no2();
                 ko2 adRequest = d.d.a.a.a_2.L(requestBuilder.d, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
-                try {
-                    loader.b.I1(bl2.a(loader.a, adRequest));
-                } catch (RemoteException e) {
-                    d.j.b.b.c.a_2.L2("Failed to load ad.", e);
+                if (loader != null) {
+                    try {
+                        loader.b.I1(bl2.a(loader.a, adRequest));
+                    } catch (RemoteException e) {
+                        d.j.b.b.c.a_2.L2("Failed to load ad.", e);
+                    }
                 }
                 // Started whether or not the ad request went through.
                 startLoading();

@@ -31,10 +31,11 @@ public class QuickStartWidget extends AppWidgetProvider {
                 remoteViews.setImageViewResource(R.id.imageButton, R.drawable.quick_start_on);
             }
         }
-        // Updates every instance of this widget at once, by component.
+        // Updates every instance of this widget at once, by component. Only the image changes, so
+        // the button keeps its click intent.
         ComponentName componentName = new ComponentName(context, QuickStartWidget.class);
         AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
-        appWidgetManager.updateAppWidget(componentName, remoteViews);
+        appWidgetManager.partiallyUpdateAppWidget(appWidgetManager.getAppWidgetIds(componentName), remoteViews);
         // The superclass dispatches to onUpdate and the other callbacks after the views are
         // pushed.
         super.onReceive(context, intent);
@@ -47,10 +48,10 @@ public class QuickStartWidget extends AppWidgetProvider {
             // Request code 0 with FLAG_UPDATE_CURRENT means every instance shares one
             // PendingIntent, refreshed on each pass.
             PendingIntent pendingIntent =
-                    PendingIntent.getBroadcast(context, 0, new Intent().setAction("com.github.gfxtools.ACTION_QUICK_START_BUTTON"),
+                    PendingIntent.getBroadcast(context, 0, new Intent(context, QuickStartWidget.class).setAction("com.github.gfxtools.ACTION_QUICK_START_BUTTON"),
                             PendingIntent.FLAG_UPDATE_CURRENT);
-            // Each update resets the image to off, whatever VhostsService.isRunning holds.
-            remoteViews.setImageViewResource(R.id.imageButton, R.drawable.quick_start_off);
+            // Each update shows the image for VhostsService.isRunning.
+            remoteViews.setImageViewResource(R.id.imageButton, VhostsService.isRunning ? R.drawable.quick_start_on : R.drawable.quick_start_off);
             remoteViews.setOnClickPendingIntent(R.id.imageButton, pendingIntent);
             appWidgetManager.updateAppWidget(i, remoteViews);
         }

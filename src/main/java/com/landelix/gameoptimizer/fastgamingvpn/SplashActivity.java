@@ -27,6 +27,7 @@ public class SplashActivity extends AppCompatActivity {
                 bundle.putBoolean("FROM_NOTIF", fromNotification);
 
                 Intent intent = new Intent(SplashActivity.this, ProgressActivity.class);
+                intent.putExtras(bundle);
                 startActivity(intent);
                 // Finishing removes the splash from the back stack.
                 finish();

@@ -105,10 +105,12 @@ public class howtouse extends AppCompatActivity {
         no2 requestBuilder = new no2();
         // This device is added on the single request only, apart from the global list above.
         ko2 adRequest = d.d.a.a.a_2.L(requestBuilder.d, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
-        try {
-            adLoader.b.I1(bl2.a(adLoader.a, adRequest));
-        } catch (RemoteException e) {
-            d.j.b.b.c.a_2.L2("Failed to load ad.", e);
+        if (adLoader != null) {
+            try {
+                adLoader.b.I1(bl2.a(adLoader.a, adRequest));
+            } catch (RemoteException e) {
+                d.j.b.b.c.a_2.L2("Failed to load ad.", e);
+            }
         }
 
         toolbar = (Toolbar)findViewById(R.id.toolbar);

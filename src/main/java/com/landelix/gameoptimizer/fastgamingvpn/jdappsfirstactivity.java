@@ -619,10 +619,12 @@ public class jdappsfirstactivity extends AppCompatActivity {
             }
             no2 requestBuilder = new no2();
             ko2 adRequest = d.d.a.a.a_2.L(requestBuilder.d, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
-            try {
-                adLoader.b.I1(bl2.a(adLoader.a, adRequest));
-            } catch (RemoteException e) {
-                d.j.b.b.c.a_2.L2("Failed to load ad.", e);
+            if (adLoader != null) {
+                try {
+                    adLoader.b.I1(bl2.a(adLoader.a, adRequest));
+                } catch (RemoteException e) {
+                    d.j.b.b.c.a_2.L2("Failed to load ad.", e);
+                }
             }
 
             // The inflated view is attached before builder.create() creates the dialog. Buttons are
@@ -707,16 +709,17 @@ public class jdappsfirstactivity extends AppCompatActivity {
             adLoader = new e_2(this, adLoaderBuilder.U1());
         } catch (RemoteException e) {
             d.j.b.b.c.a_2.L2("Failed to build AdLoader.", e);
-            // adLoader is set to null if building fails, and the load call below then reads
-            // adLoader.b from it.
+            // adLoader is set to null if building fails, and no load is sent then.
             adLoader = null;
         }
         no2 requestBuilder = new no2();
         ko2 adRequest = d.d.a.a.a_2.L(requestBuilder.d, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
-        try {
-            adLoader.b.I1(bl2.a(adLoader.a, adRequest));
-        } catch (RemoteException e) {
-            d.j.b.b.c.a_2.L2("Failed to load ad.", e);
+        if (adLoader != null) {
+            try {
+                adLoader.b.I1(bl2.a(adLoader.a, adRequest));
+            } catch (RemoteException e) {
+                d.j.b.b.c.a_2.L2("Failed to load ad.", e);
+            }
         }
     }
 }

@@ -1,7 +1,6 @@
 package com.landelix.gameoptimizer.fastgamingvpn;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -71,13 +70,17 @@ public class LaunchFlowTest {
     }
 
     @Test
-    public void splashWaitsWhilePaused() {
-        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup().pause();
+    public void splashWaitsWhilePausedAndPassesOnTheNotificationExtras() {
+        Intent fromNotification = new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class)
+                .putExtra("INDEX", 3).putExtra("FROM_NOTIF", true);
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class, fromNotification).setup().pause();
         idle(5000);
         assertNull(nextStarted());
         splash.resume();
         idle(2000);
-        assertNotNull(nextStarted());
+        Intent progressIntent = nextStarted();
+        assertEquals(3, progressIntent.getIntExtra("INDEX", 0));
+        assertTrue(progressIntent.getBooleanExtra("FROM_NOTIF", false));
     }
 
     @Test
@@ -96,7 +99,9 @@ public class LaunchFlowTest {
         assertEquals(View.GONE, progress.loadingText.getVisibility());
         assertEquals(View.VISIBLE, progress.adContainer.getVisibility());
         assertEquals(1, progress.adContainer.getChildCount());
-        assertSame(progress.adLoader, ((UnifiedNativeAdView) progress.adContainer.getChildAt(0)).getNativeAd());
+        UnifiedNativeAdView adView = (UnifiedNativeAdView) progress.adContainer.getChildAt(0);
+        assertSame(progress.adLoader, adView.getNativeAd());
+        assertEquals(View.VISIBLE, adView.getBodyView().getVisibility());
     }
 
     @Test
