@@ -41,8 +41,8 @@ public class AutomaticAdLoader implements k_2.a_2 {
         // are bound.
         UnifiedNativeAdView adplaceholder = (UnifiedNativeAdView) activity.getLayoutInflater().inflate(R.layout.ad_unified, null);
         Objects.requireNonNull(activity);
-        d.d.a.a.a_2.D(adplaceholder, (MediaView) adplaceholder.findViewById(R.id.ad_media), R.id.ad_headline, R.id.ad_body, R.id.ad_call_to_action);
-        d.d.a.a.a_2.C(adplaceholder, R.id.ad_app_icon, R.id.ad_price, R.id.ad_stars, R.id.ad_store);
+        NativeAdHelper.bindMainAssets(adplaceholder, (MediaView) adplaceholder.findViewById(R.id.ad_media), R.id.ad_headline, R.id.ad_body, R.id.ad_call_to_action);
+        NativeAdHelper.bindStoreAssets(adplaceholder, R.id.ad_app_icon, R.id.ad_price, R.id.ad_stars, R.id.ad_store);
         adplaceholder.setAdvertiserView(adplaceholder.findViewById(R.id.ad_advertiser));
         ((TextView) adplaceholder.getHeadlineView()).setText(nativeAd.e());
         // A missing field is made INVISIBLE, so it keeps its space and the layout does not shift.
@@ -56,7 +56,7 @@ public class AutomaticAdLoader implements k_2.a_2 {
         if (nativeAd.d() == null) {
             adplaceholder.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
-            ((Button) d.d.a.a.a_2.H(adplaceholder, 0)).setText(nativeAd.d());
+            ((Button) NativeAdHelper.showCallToAction(adplaceholder, View.VISIBLE)).setText(nativeAd.d());
         }
         // The icon is read through the j5 cast, so nativeAd must be a j5 or a ClassCastException
         // is thrown.

@@ -39,8 +39,8 @@ public class HomeDialogAdLoader implements k_2.a_2 {
         // are bound.
         UnifiedNativeAdView adView = (UnifiedNativeAdView) this.activity.getLayoutInflater().inflate(R.layout.ad_unified_dialog, null);
         Objects.requireNonNull(this.activity);
-        d.d.a.a.a_2.D(adView, (MediaView) adView.findViewById(R.id.ad_media), R.id.ad_headline, R.id.ad_body, R.id.ad_call_to_action);
-        d.d.a.a.a_2.C(adView, R.id.ad_app_icon, R.id.ad_price, R.id.ad_stars, R.id.ad_store);
+        NativeAdHelper.bindMainAssets(adView, (MediaView) adView.findViewById(R.id.ad_media), R.id.ad_headline, R.id.ad_body, R.id.ad_call_to_action);
+        NativeAdHelper.bindStoreAssets(adView, R.id.ad_app_icon, R.id.ad_price, R.id.ad_stars, R.id.ad_store);
         adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
         ((TextView) adView.getHeadlineView()).setText(nativeAd.e());
         // Headline and media are bound without a null check, unlike the other fields.
@@ -54,7 +54,7 @@ public class HomeDialogAdLoader implements k_2.a_2 {
         if (nativeAd.d() == null) {
             adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
-            ((Button) d.d.a.a.a_2.H(adView, 0)).setText(nativeAd.d());
+            ((Button) NativeAdHelper.showCallToAction(adView, View.VISIBLE)).setText(nativeAd.d());
         }
         // The icon is read through the j5 cast, so nativeAd must be a j5 or the cast throws.
         if (((j5) nativeAd).c == null) {

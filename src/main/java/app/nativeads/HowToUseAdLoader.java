@@ -37,15 +37,15 @@ public class HowToUseAdLoader implements k_2.a_2 {
         this.activity.nativeAd = nativeAd;
         UnifiedNativeAdView adView = (UnifiedNativeAdView) this.activity.getLayoutInflater().inflate(R.layout.ad_unified_smart, null);
         Objects.requireNonNull(this.activity);
-        d.d.a.a.a_2.D(adView, (MediaView) adView.findViewById(R.id.ad_media), R.id.ad_headline, R.id.ad_body, R.id.ad_call_to_action);
-        d.d.a.a.a_2.C(adView, R.id.ad_app_icon, R.id.ad_price, R.id.ad_stars, R.id.ad_store);
+        NativeAdHelper.bindMainAssets(adView, (MediaView) adView.findViewById(R.id.ad_media), R.id.ad_headline, R.id.ad_body, R.id.ad_call_to_action);
+        NativeAdHelper.bindStoreAssets(adView, R.id.ad_app_icon, R.id.ad_price, R.id.ad_stars, R.id.ad_store);
         adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
         // A missing field is made INVISIBLE, so it keeps its space. The icon uses GONE and
         // collapses.
         if (nativeAd.d() == null) {
             adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
-            ((Button) d.d.a.a.a_2.H(adView, 0)).setText(nativeAd.d());
+            ((Button) NativeAdHelper.showCallToAction(adView, View.VISIBLE)).setText(nativeAd.d());
         }
         // The icon is read through the j5 cast, so nativeAd must be a j5.
         if (((j5) nativeAd).c == null) {

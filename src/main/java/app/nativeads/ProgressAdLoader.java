@@ -40,8 +40,8 @@ public class ProgressAdLoader implements k_2.a_2 {
         // bound.
         UnifiedNativeAdView unifiedNativeAdView = (UnifiedNativeAdView) this.activity.getLayoutInflater().inflate(R.layout.ad_unified_prog, null);
         Objects.requireNonNull(this.activity);
-        d.d.a.a.a_2.D(unifiedNativeAdView, (MediaView) unifiedNativeAdView.findViewById(R.id.ad_media), R.id.ad_headline, R.id.ad_body, R.id.ad_call_to_action);
-        d.d.a.a.a_2.C(unifiedNativeAdView, R.id.ad_app_icon, R.id.ad_price, R.id.ad_stars, R.id.ad_store);
+        NativeAdHelper.bindMainAssets(unifiedNativeAdView, (MediaView) unifiedNativeAdView.findViewById(R.id.ad_media), R.id.ad_headline, R.id.ad_body, R.id.ad_call_to_action);
+        NativeAdHelper.bindStoreAssets(unifiedNativeAdView, R.id.ad_app_icon, R.id.ad_price, R.id.ad_stars, R.id.ad_store);
         unifiedNativeAdView.setAdvertiserView(unifiedNativeAdView.findViewById(R.id.ad_advertiser));
         // Each asset view is disabled in both branches, so its enabled state never depends on
         // which fields the ad carries.
@@ -74,7 +74,7 @@ public class ProgressAdLoader implements k_2.a_2 {
         if (nativeAd.d() == null) {
             unifiedNativeAdView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
-            ((Button) d.d.a.a.a_2.H(unifiedNativeAdView, 0)).setText(nativeAd.d());
+            ((Button) NativeAdHelper.showCallToAction(unifiedNativeAdView, View.VISIBLE)).setText(nativeAd.d());
         }
         // The icon is read through the j5 cast, so nativeAd must be a j5 or the cast throws.
         if (((j5) nativeAd).c == null) {

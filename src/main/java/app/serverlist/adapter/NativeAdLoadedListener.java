@@ -10,6 +10,7 @@ import com.landelix.gameoptimizer.fastgamingvpn.R;
 import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
+import app.nativeads.NativeAdHelper;
 import d.j.b.b.a.x.k_2;
 import d.j.b.b.g.a.j5;
 
@@ -39,9 +40,9 @@ public class NativeAdLoadedListener implements k_2.a_2 {
         // below.
         UnifiedNativeAdView adView = (UnifiedNativeAdView) LayoutInflater.from(adapter.context).inflate(R.layout.ad_unified_fragment, null);
         com.google.android.gms.ads.formats.MediaView mediaView = adView.findViewById(R.id.ad_media);
-        d.d.a.a.a_2.D(adView, mediaView, R.id.ad_headline, R.id.ad_body, R.id.ad_call_to_action);
+        NativeAdHelper.bindMainAssets(adView, mediaView, R.id.ad_headline, R.id.ad_body, R.id.ad_call_to_action);
         
-        d.d.a.a.a_2.C(adView, R.id.ad_app_icon, R.id.ad_price, R.id.ad_stars, R.id.ad_store);
+        NativeAdHelper.bindStoreAssets(adView, R.id.ad_app_icon, R.id.ad_price, R.id.ad_stars, R.id.ad_store);
         
         adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
         

@@ -16,6 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.landelix.gameoptimizer.fastgamingvpn.R;
 
+import app.nativeads.AdsHelper;
+import app.nativeads.NativeAdHelper;
 import app.nativeads.flags.AdFlags;
 
 import d.c.c.a.f.d_2;
@@ -88,14 +90,14 @@ public class ServerAdapter extends RecyclerView.Adapter {
             String adMobId = context.getString(R.string.admob_native_id);
             d.j.b.b.c.a_2.q(context, "context cannot be null");
             ol2 clientFactory = cm2.j.b;
-            fb adapterCreator = d.d.a.a.a_2.K(clientFactory);
+            fb adapterCreator = NativeAdHelper.adapterCreator(clientFactory);
             nm2 loaderBuilder = (nm2) new yl2(clientFactory, context, adMobId, adapterCreator).b(context, false);
             
             List<String> testDeviceIds = Arrays.asList("5AFC5DBBB579D8D8159859932225A89D", "E6485FAB6EFCB991685548CE7C71857A", "8242AA17E1CDC3CB7C969FB0E411D36E", "D35FCDC9E3ED1AC98AA4E472D46DA4F4");
             ArrayList<String> testDevices = new ArrayList<>();
             testDevices.clear();
             testDevices.addAll(testDeviceIds);
-            d.g.a.a_2.u(new r(-1, -1, null, testDevices, null));
+            AdsHelper.setRequestConfiguration(new r(-1, -1, null, testDevices, null));
             
             // OnUnifiedNativeAdLoadedListener implementation.
             NativeAdLoadedListener nativeAdLoadedListener = new NativeAdLoadedListener(this, regionHolder);
@@ -124,7 +126,7 @@ public class ServerAdapter extends RecyclerView.Adapter {
     
             // Start loading the ad in the background.
             no2 requestBuilder = new no2();
-            ko2 request = d.d.a.a.a_2.L(requestBuilder.d, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
+            ko2 request = NativeAdHelper.buildRequest(requestBuilder.d, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
             if (adLoader != null) {
                 try {
                     adLoader.b.I1(bl2.a(adLoader.a, request));

@@ -7,6 +7,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.nativeads.AutomaticAdListener;
 import app.nativeads.AutomaticAdLoader;
+import app.nativeads.NativeAdHelper;
 
 import d.j.b.b.a.e_2;
 import d.j.b.b.a.x.k_2;
@@ -31,13 +32,13 @@ public class AutomaticActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_automatic);
         ol2 clientFactory = cm2.j.b;
-        nm2 builder = (nm2) new yl2(clientFactory, this, getString(R.string.admob_native_id), d.d.a.a.a_2.K(clientFactory)).b(this, false);
+        nm2 builder = (nm2) new yl2(clientFactory, this, getString(R.string.admob_native_id), NativeAdHelper.adapterCreator(clientFactory)).b(this, false);
         no2 requestBuilder = new no2();
         try {
             builder.r7(new s5(new AutomaticAdLoader(this)));
             builder.S6(new vk2(new AutomaticAdListener(this)));
             e_2 adLoader = new e_2(this, builder.U1());
-            adLoader.b.I1(bl2.a(adLoader.a, d.d.a.a.a_2.L(requestBuilder.d, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder)));
+            adLoader.b.I1(bl2.a(adLoader.a, NativeAdHelper.buildRequest(requestBuilder.d, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder)));
         } catch (RemoteException e) {
             d.j.b.b.c.a_2.L2("Failed to load ad.", e);
         }

@@ -18,7 +18,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
+import app.nativeads.AdsHelper;
 import app.nativeads.DampedOscillatorInterpolator;
+import app.nativeads.NativeAdHelper;
 import app.nativeads.ProgressAdLoader;
 import app.nativeads.ProgressAdListener;
 import app.nativeads.ProgressRunnable;
@@ -67,7 +69,7 @@ public class ProgressActivity extends AppCompatActivity {
             long spentTime = System.currentTimeMillis();
             --countdown;
             if (countdown <= 0) {
-                d.g.a.a_2.o(getApplicationContext(), new c_2() {
+                AdsHelper.initialize(getApplicationContext(), new c_2() {
                     @Override
                     public void a(d.j.b.b.a.z.b_2 status) {
 
@@ -132,7 +134,7 @@ public class ProgressActivity extends AppCompatActivity {
         anticlockwiseImage.startAnimation(rotationAnticlock);
 
 
-        d.g.a.a_2.o(this, new c_2() {
+        AdsHelper.initialize(this, new c_2() {
             @Override
             public void a(d.j.b.b.a.z.b_2 status) {
 
@@ -171,7 +173,7 @@ public class ProgressActivity extends AppCompatActivity {
 
                 d.j.b.b.c.a_2.q(ProgressActivity.this, "context cannot be null");
                 ol2 clientFactory = cm2.j.b;
-                fb adapterCreator = d.d.a.a.a_2.K(clientFactory);
+                fb adapterCreator = NativeAdHelper.adapterCreator(clientFactory);
                 nm2 builder = (nm2) new yl2(clientFactory, ProgressActivity.this, adUnitId, adapterCreator).b(ProgressActivity.this, false);
 
                 List<String> testDeviceIds = Arrays.asList("5AFC5DBBB579D8D8159859932225A89D", "E6485FAB6EFCB991685548CE7C71857A", "8242AA17E1CDC3CB7C969FB0E411D36E");
@@ -180,7 +182,7 @@ public class ProgressActivity extends AppCompatActivity {
                 if (testDeviceIds != null) {
                     deviceIds.addAll(testDeviceIds);
                 }
-                d.g.a.a_2.u(new r(-1, -1, null, deviceIds, null));
+                AdsHelper.setRequestConfiguration(new r(-1, -1, null, deviceIds, null));
 
                 ProgressAdLoader nativeAdListener = new ProgressAdLoader(ProgressActivity.this);
                 // Each builder call has its own RemoteException catch. A failure to attach a
@@ -205,7 +207,7 @@ public class ProgressActivity extends AppCompatActivity {
                     loader = null;
                 }
                 no2 requestBuilder = new no2();
-                ko2 adRequest = d.d.a.a.a_2.L(requestBuilder.d, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
+                ko2 adRequest = NativeAdHelper.buildRequest(requestBuilder.d, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
                 if (loader != null) {
                     try {
                         loader.b.I1(bl2.a(loader.a, adRequest));

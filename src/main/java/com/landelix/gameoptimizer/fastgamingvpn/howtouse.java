@@ -9,8 +9,10 @@ import android.widget.FrameLayout;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
+import app.nativeads.AdsHelper;
 import app.nativeads.HowToUseAdListener;
 import app.nativeads.HowToUseAdLoader;
+import app.nativeads.NativeAdHelper;
 
 import d.j.b.b.a.e_2;
 import d.j.b.b.a.r;
@@ -61,7 +63,7 @@ public class howtouse extends AppCompatActivity {
         String adUnitId = getString(R.string.admob_native_id);
         d.j.b.b.c.a_2.q(this, "context cannot be null");
         ol2 clientFactory = cm2.j.b;
-        fb adapterCreator = d.d.a.a.a_2.K(clientFactory);
+        fb adapterCreator = NativeAdHelper.adapterCreator(clientFactory);
         nm2 loaderService = (nm2) new yl2(clientFactory, this, adUnitId, adapterCreator).b(this, false);
 
         // Devices that receive test ads
@@ -76,7 +78,7 @@ public class howtouse extends AppCompatActivity {
         }
         // The global request configuration is set before the load below, so these test devices
         // apply to this request.
-        d.g.a.a_2.u(new r(-1, -1, null, configuredDevices, null));
+        AdsHelper.setRequestConfiguration(new r(-1, -1, null, configuredDevices, null));
 
         HowToUseAdLoader nativeAdLoadedListener = new HowToUseAdLoader(this);
         try {
@@ -104,7 +106,7 @@ public class howtouse extends AppCompatActivity {
 
         no2 requestBuilder = new no2();
         // This device is added on the single request only, apart from the global list above.
-        ko2 adRequest = d.d.a.a.a_2.L(requestBuilder.d, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
+        ko2 adRequest = NativeAdHelper.buildRequest(requestBuilder.d, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
         if (adLoader != null) {
             try {
                 adLoader.b.I1(bl2.a(adLoader.a, adRequest));

@@ -47,12 +47,14 @@ import com.google.android.play.core.review.ReviewInfo;
 import com.google.android.play.core.review.ReviewManager;
 import com.google.android.play.core.review.ReviewManagerFactory;
 
+import app.nativeads.AdsHelper;
 import app.nativeads.CloseDialogClickListener;
 import app.nativeads.ExitClickListener;
 import app.nativeads.FirstAdListener;
 import app.nativeads.FirstAdLoader;
 import app.nativeads.HomeDialogAdLoader;
 import app.nativeads.HomeSecondAdListener;
+import app.nativeads.NativeAdHelper;
 import app.nativeads.RateUsClickListener;
 import app.nativeads.StoreRatingListener;
 import app.nativeads.flags.AdFlags;
@@ -159,7 +161,7 @@ public class jdappsfirstactivity extends AppCompatActivity {
 
         b.t.a_2.e(this);
         Log.d("isFirstCLick_Main", String.valueOf(AdFlags.isFirstClick));
-        d.g.a.a_2.o(this, new d.j.b.b.a.z.c_2() {
+        AdsHelper.initialize(this, new d.j.b.b.a.z.c_2() {
             @Override
             public void a(d.j.b.b.a.z.b_2 status) {
             }
@@ -290,7 +292,7 @@ public class jdappsfirstactivity extends AppCompatActivity {
                         AdFlags.isFirstClick = true;
                         // When this check returns false, a snackbar asks the user to check the
                         // connection and the screen does not change.
-                        if (!d.g.a.a_2.q(getApplicationContext())) {
+                        if (!AdsHelper.isNetworkConnected(getApplicationContext())) {
                             Snackbar snackbar = Snackbar.make(coordinatorLayout, "Check internet connection", Snackbar.LENGTH_LONG);
                             snackbar.show();
                         } else {
@@ -326,7 +328,7 @@ public class jdappsfirstactivity extends AppCompatActivity {
                                         App.getInstance().adRequest= null;
                                         App.getInstance().initInterstitialAd();
 
-                                        if (!d.g.a.a_2.q(getApplicationContext())) {
+                                        if (!AdsHelper.isNetworkConnected(getApplicationContext())) {
                                             Snackbar snackbar = Snackbar.make(coordinatorLayout, "Check internet connection", Snackbar.LENGTH_LONG);
                                             snackbar.show();
 
@@ -363,7 +365,7 @@ public class jdappsfirstactivity extends AppCompatActivity {
                             }
 
                             else {
-                                if (!d.g.a.a_2.q(getApplicationContext())) {
+                                if (!AdsHelper.isNetworkConnected(getApplicationContext())) {
                                     Snackbar snackbar = Snackbar.make(coordinatorLayout, "Check internet connection", Snackbar.LENGTH_LONG);
                                     snackbar.show();
 
@@ -586,7 +588,7 @@ public class jdappsfirstactivity extends AppCompatActivity {
             String id = getString(R.string.admob_native_id);
             d.j.b.b.c.a_2.q(this, "context cannot be null");
             ol2 clientApi = cm2.j.b;
-            fb adapterCreator = d.d.a.a.a_2.K(clientApi);
+            fb adapterCreator = NativeAdHelper.adapterCreator(clientApi);
             nm2 adLoaderBuilder = (nm2) new yl2(clientApi, this, id, adapterCreator).b(this, false);
 
             // Add testing device id to Native Ad
@@ -596,7 +598,7 @@ public class jdappsfirstactivity extends AppCompatActivity {
             if (testDeviceIds != null) {
                 deviceIds.addAll(testDeviceIds);
             }
-            d.g.a.a_2.u(new r(-1, -1, null, deviceIds, null));
+            AdsHelper.setRequestConfiguration(new r(-1, -1, null, deviceIds, null));
 
             // The dialog uses the JdApps listeners, so the ad is delivered to the dialog's
             // placeholder, not to the home-screen container.
@@ -618,7 +620,7 @@ public class jdappsfirstactivity extends AppCompatActivity {
                 d.j.b.b.c.a_2.L2("Failed to build AdLoader.", e);
             }
             no2 requestBuilder = new no2();
-            ko2 adRequest = d.d.a.a.a_2.L(requestBuilder.d, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
+            ko2 adRequest = NativeAdHelper.buildRequest(requestBuilder.d, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
             if (adLoader != null) {
                 try {
                     adLoader.b.I1(bl2.a(adLoader.a, adRequest));
@@ -680,7 +682,7 @@ public class jdappsfirstactivity extends AppCompatActivity {
         String id = getString(R.string.admob_native_id);
         d.j.b.b.c.a_2.q(this, "context cannot be null");
         ol2 clientApi = cm2.j.b;
-        fb adapterCreator = d.d.a.a.a_2.K(clientApi);
+        fb adapterCreator = NativeAdHelper.adapterCreator(clientApi);
         nm2 adLoaderBuilder = (nm2) new yl2(clientApi, this, id, adapterCreator).b(this, false);
 
         // Add testing device id to Native Ad
@@ -690,7 +692,7 @@ public class jdappsfirstactivity extends AppCompatActivity {
         if (testDeviceIds != null) {
             deviceIds.addAll(testDeviceIds);
         }
-        d.g.a.a_2.u(new r(-1, -1, null, deviceIds, null));
+        AdsHelper.setRequestConfiguration(new r(-1, -1, null, deviceIds, null));
 
         FirstAdLoader nativeAdListener = new FirstAdLoader(this);
         try {
@@ -713,7 +715,7 @@ public class jdappsfirstactivity extends AppCompatActivity {
             adLoader = null;
         }
         no2 requestBuilder = new no2();
-        ko2 adRequest = d.d.a.a.a_2.L(requestBuilder.d, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
+        ko2 adRequest = NativeAdHelper.buildRequest(requestBuilder.d, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
         if (adLoader != null) {
             try {
                 adLoader.b.I1(bl2.a(adLoader.a, adRequest));

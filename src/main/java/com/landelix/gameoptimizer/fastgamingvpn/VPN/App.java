@@ -16,6 +16,8 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.northghost.caketube.CaketubeCredentialsSource;
 import com.northghost.caketube.CaketubeTransportFactory;
 
+import app.nativeads.AdsHelper;
+
 import d.c.a.j_2;
 import d.c.f.f2;
 import d.c.f.g2;
@@ -30,7 +32,6 @@ import d.c.f.t5;
 import d.c.f.v2;
 import d.c.i.d_2;
 import d.c.i.u.z2.i_2;
-import d.g.a.a_2;
 import d.j.b.b.a.w.c_2;
 import d.j.b.b.a.w.e_2;
 import d.j.b.b.a.z.b_2;
@@ -80,7 +81,7 @@ public class App extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        a_2.o(this, new d.j.b.b.a.z.c_2() {
+        AdsHelper.initialize(this, new d.j.b.b.a.z.c_2() {
             @Override
             public void a(b_2 initializationStatus) {
             }
