@@ -9,13 +9,10 @@ import android.widget.TextView;
 
 import com.landelix.gameoptimizer.fastgamingvpn.AutomaticActivity;
 import com.landelix.gameoptimizer.fastgamingvpn.R;
-import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
 import d.j.b.b.a.x.k_2;
 import d.j.b.b.g.a.j5;
-
-import java.util.Objects;
 
 /**
  * Called with each loaded native ad and shows it in fl_adplaceholder on AutomaticActivity.
@@ -31,17 +28,15 @@ public class AutomaticAdLoader implements k_2.a_2 {
     public void i(k_2 nativeAd) {
         // The previous ad is passed to a() before it is replaced, so the activity only ever keeps
         // the newest ad.
-        k_2 nativeAd2 = activity.nativeAd;
-        if (nativeAd2 != null) {
-            nativeAd2.a();
+        if (activity.nativeAd != null) {
+            activity.nativeAd.a();
         }
         activity.nativeAd = nativeAd;
         FrameLayout frameLayout = activity.findViewById(R.id.fl_adplaceholder);
         // Inflated with no parent; it is attached to the placeholder only after all asset views
         // are bound.
         UnifiedNativeAdView adplaceholder = (UnifiedNativeAdView) activity.getLayoutInflater().inflate(R.layout.ad_unified, null);
-        Objects.requireNonNull(activity);
-        NativeAdHelper.bindMainAssets(adplaceholder, (MediaView) adplaceholder.findViewById(R.id.ad_media), R.id.ad_headline, R.id.ad_body, R.id.ad_call_to_action);
+        NativeAdHelper.bindMainAssets(adplaceholder, adplaceholder.findViewById(R.id.ad_media), R.id.ad_headline, R.id.ad_body, R.id.ad_call_to_action);
         NativeAdHelper.bindStoreAssets(adplaceholder, R.id.ad_app_icon, R.id.ad_price, R.id.ad_stars, R.id.ad_store);
         adplaceholder.setAdvertiserView(adplaceholder.findViewById(R.id.ad_advertiser));
         ((TextView) adplaceholder.getHeadlineView()).setText(nativeAd.e());

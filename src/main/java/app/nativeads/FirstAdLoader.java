@@ -14,8 +14,6 @@ import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import d.j.b.b.a.x.k_2;
 import d.j.b.b.g.a.j5;
 
-import java.util.Objects;
-
 /**
  * Called with each loaded native ad and binds it into jdappsfirstactivity's adContainer using
  * ad_unified_banner_vpn.
@@ -31,17 +29,15 @@ public class FirstAdLoader implements k_2.a_2 {
     public void i(k_2 nativeAd) {
         // The previous ad gets a() before it is replaced, so the activity keeps only the newest
         // ad.
-        k_2 nativeAd2 = this.activity.nativeAd;
-        if (nativeAd2 != null) {
-            nativeAd2.a();
+        if (this.activity.nativeAd != null) {
+            this.activity.nativeAd.a();
         }
         this.activity.nativeAd = nativeAd;
         // Inflated with no parent; it is attached to adContainer only after all asset views are
         // bound.
         UnifiedNativeAdView adView = (UnifiedNativeAdView) this.activity.getLayoutInflater().inflate(R.layout.ad_unified_banner_vpn, null);
-        Objects.requireNonNull(this.activity);
-        MediaView mediaView2 = (MediaView) adView.findViewById(R.id.ad_media);
-        NativeAdHelper.bindMainAssets(adView, mediaView2, R.id.ad_headline, R.id.ad_body, R.id.ad_call_to_action);
+        MediaView mediaView = adView.findViewById(R.id.ad_media);
+        NativeAdHelper.bindMainAssets(adView, mediaView, R.id.ad_headline, R.id.ad_body, R.id.ad_call_to_action);
         NativeAdHelper.bindStoreAssets(adView, R.id.ad_app_icon, R.id.ad_price, R.id.ad_stars, R.id.ad_store);
         adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
         ((TextView) adView.getHeadlineView()).setText(nativeAd.e());

@@ -8,13 +8,10 @@ import android.widget.TextView;
 
 import com.landelix.gameoptimizer.fastgamingvpn.R;
 import com.landelix.gameoptimizer.fastgamingvpn.jdappsfirstactivity;
-import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
 import d.j.b.b.a.x.k_2;
 import d.j.b.b.g.a.j5;
-
-import java.util.Objects;
 
 /**
  * Called with each loaded native ad and binds it into dialogAdContainer using ad_unified_dialog.
@@ -28,18 +25,16 @@ public class HomeDialogAdLoader implements k_2.a_2 {
 
     @Override // d.j.b.b.a.x.k_2.a_2
     public void i(k_2 nativeAd) {
-        // nativeAdLoader holds the last ad passed here. That ad gets a() before it is replaced, so
+        // dialogNativeAd holds the last ad passed here. That ad gets a() before it is replaced, so
         // only one is kept.
-        k_2 nativeAd2 = this.activity.nativeAdLoader;
-        if (nativeAd2 != null) {
-            nativeAd2.a();
+        if (this.activity.dialogNativeAd != null) {
+            this.activity.dialogNativeAd.a();
         }
-        this.activity.nativeAdLoader = nativeAd;
+        this.activity.dialogNativeAd = nativeAd;
         // Inflated with no parent; it is attached to dialogAdContainer only after all asset views
         // are bound.
         UnifiedNativeAdView adView = (UnifiedNativeAdView) this.activity.getLayoutInflater().inflate(R.layout.ad_unified_dialog, null);
-        Objects.requireNonNull(this.activity);
-        NativeAdHelper.bindMainAssets(adView, (MediaView) adView.findViewById(R.id.ad_media), R.id.ad_headline, R.id.ad_body, R.id.ad_call_to_action);
+        NativeAdHelper.bindMainAssets(adView, adView.findViewById(R.id.ad_media), R.id.ad_headline, R.id.ad_body, R.id.ad_call_to_action);
         NativeAdHelper.bindStoreAssets(adView, R.id.ad_app_icon, R.id.ad_price, R.id.ad_stars, R.id.ad_store);
         adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
         ((TextView) adView.getHeadlineView()).setText(nativeAd.e());

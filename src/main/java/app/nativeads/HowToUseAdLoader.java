@@ -8,13 +8,10 @@ import android.widget.TextView;
 
 import com.landelix.gameoptimizer.fastgamingvpn.R;
 import com.landelix.gameoptimizer.fastgamingvpn.howtouse;
-import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
 import d.j.b.b.a.x.k_2;
 import d.j.b.b.g.a.j5;
-
-import java.util.Objects;
 
 /**
  * Binds only the call to action, icon, star rating and advertiser. Headline, body, media, price
@@ -30,14 +27,12 @@ public class HowToUseAdLoader implements k_2.a_2 {
     @Override // d.j.b.b.a.x.k_2.a_2
     public void i(k_2 nativeAd) {
         // The previous ad gets a() before it is replaced, so only the newest is kept.
-        k_2 nativeAd2 = this.activity.nativeAd;
-        if (nativeAd2 != null) {
-            nativeAd2.a();
+        if (this.activity.nativeAd != null) {
+            this.activity.nativeAd.a();
         }
         this.activity.nativeAd = nativeAd;
         UnifiedNativeAdView adView = (UnifiedNativeAdView) this.activity.getLayoutInflater().inflate(R.layout.ad_unified_smart, null);
-        Objects.requireNonNull(this.activity);
-        NativeAdHelper.bindMainAssets(adView, (MediaView) adView.findViewById(R.id.ad_media), R.id.ad_headline, R.id.ad_body, R.id.ad_call_to_action);
+        NativeAdHelper.bindMainAssets(adView, adView.findViewById(R.id.ad_media), R.id.ad_headline, R.id.ad_body, R.id.ad_call_to_action);
         NativeAdHelper.bindStoreAssets(adView, R.id.ad_app_icon, R.id.ad_price, R.id.ad_stars, R.id.ad_store);
         adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
         // A missing field is made INVISIBLE, so it keeps its space. The icon uses GONE and

@@ -8,13 +8,10 @@ import android.widget.TextView;
 
 import com.landelix.gameoptimizer.fastgamingvpn.ProgressActivity;
 import com.landelix.gameoptimizer.fastgamingvpn.R;
-import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
 import d.j.b.b.a.x.k_2;
 import d.j.b.b.g.a.j5;
-
-import java.util.Objects;
 
 /**
  * Called with each loaded native ad and binds it into ProgressActivity's adContainer using
@@ -29,18 +26,16 @@ public class ProgressAdLoader implements k_2.a_2 {
 
     @Override // d.j.b.b.a.x.k_2.a_2
     public void i(k_2 nativeAd) {
-        // adLoader holds the last ad passed here. That ad gets a() before it is replaced, so only
+        // nativeAd holds the last ad passed here. That ad gets a() before it is replaced, so only
         // the newest is kept.
-        k_2 nativeAd2 = this.activity.adLoader;
-        if (nativeAd2 != null) {
-            nativeAd2.a();
+        if (this.activity.nativeAd != null) {
+            this.activity.nativeAd.a();
         }
-        this.activity.adLoader = nativeAd;
+        this.activity.nativeAd = nativeAd;
         // Inflated with no parent; it is attached to adContainer only after all asset views are
         // bound.
         UnifiedNativeAdView unifiedNativeAdView = (UnifiedNativeAdView) this.activity.getLayoutInflater().inflate(R.layout.ad_unified_prog, null);
-        Objects.requireNonNull(this.activity);
-        NativeAdHelper.bindMainAssets(unifiedNativeAdView, (MediaView) unifiedNativeAdView.findViewById(R.id.ad_media), R.id.ad_headline, R.id.ad_body, R.id.ad_call_to_action);
+        NativeAdHelper.bindMainAssets(unifiedNativeAdView, unifiedNativeAdView.findViewById(R.id.ad_media), R.id.ad_headline, R.id.ad_body, R.id.ad_call_to_action);
         NativeAdHelper.bindStoreAssets(unifiedNativeAdView, R.id.ad_app_icon, R.id.ad_price, R.id.ad_stars, R.id.ad_store);
         unifiedNativeAdView.setAdvertiserView(unifiedNativeAdView.findViewById(R.id.ad_advertiser));
         // Each asset view is disabled in both branches, so its enabled state never depends on

@@ -69,7 +69,7 @@ public class AdsTest {
         a.onBackPressed();
         idle();
         assertTrue(first.destroyed);
-        assertSame(a.nativeAdLoader, bound(a.dialogAdContainer));
+        assertSame(a.dialogNativeAd, bound(a.dialogAdContainer));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.landelix.gameoptimizer.fastgamingvpn;
 
 import android.animation.ObjectAnimator;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -61,7 +62,7 @@ public class ProgressActivity extends AppCompatActivity {
     public int progress = 0;
     public Handler uiHandler = new Handler();
 
-    public k_2 adLoader;
+    public k_2 nativeAd;
 
     public Runnable progressTicker = new Runnable() {
         @Override
@@ -116,14 +117,14 @@ public class ProgressActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_progress);
-        progressBar = (ProgressBar) findViewById(R.id.pBar);
-        LinearLayout logoLayout = (LinearLayout) findViewById(R.id.lllogomain);
-        startButton = (TextView) findViewById(R.id.btnLetsStart);
-        titleText = (TextView) findViewById(R.id.tView);
-        loadingText = (TextView) findViewById(R.id.loadingMain);
-        clockwiseImage = (ImageView) findViewById(R.id.clockwise);
-        anticlockwiseImage = (ImageView) findViewById(R.id.anticlockwise);
-        adContainer = (FrameLayout) findViewById(R.id.fl_adplaceholder);
+        progressBar = findViewById(R.id.pBar);
+        LinearLayout logoLayout = findViewById(R.id.lllogomain);
+        startButton = findViewById(R.id.btnLetsStart);
+        titleText = findViewById(R.id.tView);
+        loadingText = findViewById(R.id.loadingMain);
+        clockwiseImage = findViewById(R.id.clockwise);
+        anticlockwiseImage = findViewById(R.id.anticlockwise);
+        adContainer = findViewById(R.id.fl_adplaceholder);
 
         Animation rotationClock = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.rotate_clockwise);
         clockwiseImage.startAnimation(rotationClock);
@@ -145,11 +146,11 @@ public class ProgressActivity extends AppCompatActivity {
         // Ask for the storage permissions if any of them is missing
         boolean granted = true;
         // Runtime permissions only exist from API 23 (M). Below that the loop is skipped, granted
-        // stays true and no request is made. Any non-zero result for either permission counts as
-        // missing.
+        // stays true and no request is made. Any other result than PERMISSION_GRANTED for either
+        // permission counts as missing.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && permissions != null) {
             for (String permission : permissions) {
-                if (ContextCompat.checkSelfPermission(this, permission) != 0) {
+                if (ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
                     granted = false;
                     break;
                 }
@@ -224,9 +225,9 @@ public class ProgressActivity extends AppCompatActivity {
 
     @Override
     public void onDestroy() {
-        // Guard for the case where adLoader was never assigned.
-        if (adLoader != null) {
-            adLoader.a();
+        // Guard for the case where nativeAd was never assigned.
+        if (nativeAd != null) {
+            nativeAd.a();
         }
         super.onDestroy();
     }

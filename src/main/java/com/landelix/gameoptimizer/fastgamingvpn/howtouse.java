@@ -57,7 +57,7 @@ public class howtouse extends AppCompatActivity {
 
         setContentView(R.layout.howtouse);
 
-        adContainer = (FrameLayout) findViewById(R.id.howto_ad);
+        adContainer = findViewById(R.id.howto_ad);
 
         // Create the native ad loader service for the configured ad unit
         String adUnitId = getString(R.string.admob_native_id);
@@ -115,7 +115,7 @@ public class howtouse extends AppCompatActivity {
             }
         }
 
-        toolbar = (Toolbar)findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);

@@ -99,7 +99,7 @@ public class jdappsfirstactivity extends AppCompatActivity {
     public NavigationView navigationView;
     public ActionBarDrawerToggle drawerToggle;
     public CoordinatorLayout coordinatorLayout;
-    public k_2 nativeAdLoader;
+    public k_2 dialogNativeAd;
     public k_2 nativeAd;
     public Context context;
     // In-App Review
@@ -180,7 +180,7 @@ public class jdappsfirstactivity extends AppCompatActivity {
         coordinatorLayout = findViewById(R.id.cordi);
 
         // Stored count for VPN clicks; a missing key reads as 0.
-        SharedPreferences settings = getSharedPreferences(prefsName, 0);
+        SharedPreferences settings = getSharedPreferences(prefsName, Context.MODE_PRIVATE);
         vpnAdShowCount = settings.getInt("showad", 0);
 
         // Any stored value of 2 or more starts again at 0. For example, a stored 5 becomes 0, so
@@ -189,7 +189,7 @@ public class jdappsfirstactivity extends AppCompatActivity {
             vpnAdShowCount = 0;
         }
 
-        SharedPreferences settings1 = getSharedPreferences(secondPrefsName, 0);
+        SharedPreferences settings1 = getSharedPreferences(secondPrefsName, Context.MODE_PRIVATE);
         gfxtoolAdShowCount = settings1.getInt("showad1", 0);
 
         // Same reset as the VPN counter: 2 or more becomes 0.
@@ -280,7 +280,7 @@ public class jdappsfirstactivity extends AppCompatActivity {
                     // The click is counted and committed synchronously before any ad decision, so
                     // the count is saved even if the code below throws.
                     vpnAdShowCount++;
-                    SharedPreferences settings = getSharedPreferences(prefsName, 0);
+                    SharedPreferences settings = getSharedPreferences(prefsName, Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor = settings.edit();
                     editor.putInt("showad", vpnAdShowCount);
                     editor.commit();
@@ -553,11 +553,10 @@ public class jdappsfirstactivity extends AppCompatActivity {
 
     @Override
     public void onDestroy() {
-        // Releases the native ad loader, but only if one was set, before the activity is torn
-        // down.
-        k_2 currentLoader = nativeAdLoader;
-        if (currentLoader != null) {
-            currentLoader.a();
+        // Releases the rate-us dialog's native ad, but only if one was set, before the activity
+        // is torn down.
+        if (dialogNativeAd != null) {
+            dialogNativeAd.a();
         }
         super.onDestroy();
     }

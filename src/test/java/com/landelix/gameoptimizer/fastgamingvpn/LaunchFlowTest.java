@@ -100,7 +100,7 @@ public class LaunchFlowTest {
         assertEquals(View.VISIBLE, progress.adContainer.getVisibility());
         assertEquals(1, progress.adContainer.getChildCount());
         UnifiedNativeAdView adView = (UnifiedNativeAdView) progress.adContainer.getChildAt(0);
-        assertSame(progress.adLoader, adView.getNativeAd());
+        assertSame(progress.nativeAd, adView.getNativeAd());
         assertEquals(View.VISIBLE, adView.getBodyView().getVisibility());
     }
 
