@@ -4,8 +4,6 @@ package d.n;
 import android.content.Context;
 
 public class h2 {
-    /** Log tag. */
-    public static String a = "Push";
     /** The builder in use; non-null from the start. */
     public static h_2 H = new h_2(null, null);
 

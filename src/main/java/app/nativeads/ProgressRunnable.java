@@ -17,15 +17,14 @@ import com.landelix.gameoptimizer.fastgamingvpn.jdappsfirstactivity;
 public class ProgressRunnable implements Runnable {
     public final ProgressActivity activity;
 
-    public ProgressRunnable(final ProgressActivity actioon) {
-        this.activity = actioon;
+    public ProgressRunnable(final ProgressActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public void run() {
         while (this.activity.progress < 100) {
-            ProgressActivity progressActivity = this.activity;
-            progressActivity.progress = progressActivity.progress + 1;
+            this.activity.progress++;
             // View changes are posted to uiHandler because views may only be touched on the UI
             // thread. Each post reads progress when it runs, not when it was queued.
             this.activity.uiHandler.post(new Runnable() {

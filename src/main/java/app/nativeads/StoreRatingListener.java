@@ -1,16 +1,11 @@
 package app.nativeads;
 
-import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.widget.RatingBar;
 
-import app.nativeads.flags.AdFlags;
-
 import com.landelix.gameoptimizer.fastgamingvpn.jdappsfirstactivity;
-
-import java.util.Objects;
 
 /**
  * Every rating change opens the store listing URL, whatever the rating value and whether or not
@@ -24,15 +19,10 @@ public final class StoreRatingListener implements RatingBar.OnRatingBarChangeLis
     }
 
     @Override public final void onRatingChanged (RatingBar ratingBar, float rating, boolean fromUser) {
-        Activity activity = this.activity;
-        // The activity must be non-null; requireNonNull throws before any intent is started.
-        Objects.requireNonNull(activity);
         try {
-            int flag = AdFlags.flag;
             Uri uri = Uri.parse("https://play.google.com/store/apps/details?id=" + activity.getPackageName() + "&hl=en");
             activity.startActivity(new Intent(Intent.ACTION_VIEW,uri));
         } catch (ActivityNotFoundException e) {
-            int flag = AdFlags.flag;
             Uri uri = Uri.parse("https://play.google.com/store/apps/details?id=" + activity.getPackageName() + "&hl=en");
             activity.startActivity(new Intent(Intent.ACTION_VIEW,uri));
         }

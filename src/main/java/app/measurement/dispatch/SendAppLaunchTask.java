@@ -10,7 +10,6 @@ public final class SendAppLaunchTask implements Runnable {
 
     @Override
     public final void run() {
-        EventHandler handler = this.handler;
         ContentResolver service = handler.service;
         // Without a service the launch data is dropped, not queued.
         if (service == null) {
@@ -18,7 +17,6 @@ public final class SendAppLaunchTask implements Runnable {
             return;
         }
         try {
-            AppLaunchData launchData = this.launchData;
             // A null launchData throws NullPointerException, which the RemoteException handler
             // does not catch.
             Objects.requireNonNull(launchData, "null reference");

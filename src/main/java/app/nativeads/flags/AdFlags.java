@@ -5,16 +5,13 @@ import android.os.Bundle;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 /**
- * Process-wide flags shared by the home screen, the region list, the rating dialog, the alarm and
- * the graphics tool.
+ * Process-wide flags shared by the home screen, the region list and the graphics tool.
  */
 public class AdFlags {
     public static boolean isFirstClick = false;
     public static boolean resumedFlag = false;
     public static int clickCount = 0;
     public static String selectedCountry = "";
-    public static int flag = 0;
-    public static int value = 0;
 
     public static void logScreen(FirebaseAnalytics analytics, String screenName) {
         Bundle params = new Bundle();

@@ -139,8 +139,8 @@ public class ServerAdapter extends RecyclerView.Adapter {
             
             // Skips the ad rows above this one. Position 6 becomes 6 - 1 = region 5, and position
             // 11 becomes 11 - 2 = region 9.
-            int pa = Math.round(position / 5);
-            int pos = position - pa;
+            int adRowsBefore = Math.round(position / 5);
+            int pos = position - adRowsBefore;
     
             d_2 region = regions.get(pos);
             

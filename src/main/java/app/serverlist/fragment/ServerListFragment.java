@@ -111,8 +111,6 @@ public class ServerListFragment extends Fragment {
                             regions.add(regionList.get(i));
                         }
 
-                        ServerAdapter adapter = ServerListFragment.this.adapter;
-                        ArrayList<d_2> regions = ServerListFragment.this.regions;
                         // The adapter's list is replaced as a whole from the fragment's list, not
                         // appended to.
                         adapter.regions.clear();

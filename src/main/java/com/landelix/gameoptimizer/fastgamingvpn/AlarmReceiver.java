@@ -13,8 +13,6 @@ import android.os.Build;
 
 import androidx.core.app.NotificationCompat;
 
-import app.nativeads.flags.AdFlags;
-
 public class AlarmReceiver extends BroadcastReceiver {
 
     public Context context;
@@ -35,13 +33,12 @@ public class AlarmReceiver extends BroadcastReceiver {
         }
 
         Uri soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-        Intent intent2 = new Intent(context, AlarmNotification.class);
-        intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        intent2.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
-        int adFlags = AdFlags.value;
+        Intent notificationIntent = new Intent(context, AlarmNotification.class);
+        notificationIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        notificationIntent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
         // Request code 1211 with FLAG_UPDATE_CURRENT makes each alarm replace the earlier pending
         // intent, and FLAG_ONE_SHOT lets it be used only once.
-        PendingIntent pIntent = PendingIntent.getActivity(context, 1211, intent2, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pIntent = PendingIntent.getActivity(context, 1211, notificationIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
 
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "gtt_channel");
         builder.setContentTitle("GFX Tool");

@@ -36,7 +36,7 @@ public class PrivacyActivity  extends AppCompatActivity {
         privacyText = findViewById(R.id.txtPrivacy);
         // The Html.fromHtml overload that takes flags exists only from API 24; older devices use
         // the single-argument form.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             privacyText.setText(Html.fromHtml(getResources().getString(R.string.privacy_policy),Html.FROM_HTML_MODE_COMPACT));
         } else {
             privacyText.setText(Html.fromHtml(getResources().getString(R.string.privacy_policy)));

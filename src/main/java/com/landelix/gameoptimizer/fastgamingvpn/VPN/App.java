@@ -2,6 +2,7 @@ package com.landelix.gameoptimizer.fastgamingvpn.VPN;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.text.TextUtils;
 
@@ -97,14 +98,13 @@ public class App extends Application {
         if (applicationContext == null) {
             throw new RuntimeException("Context not set, please set context before building the Prefs instance.");
         }
-        // The file name is the package name plus "_preferences", opened in private mode 0. For
+        // The file name is the package name plus "_preferences", opened in private mode. For
         // example, "com.landelix.gameoptimizer.fastgamingvpn_preferences", which is the same
         // file PreferenceManager's default preferences use.
         a4.a = applicationContext.getSharedPreferences((TextUtils.isEmpty(packageName)
-                ? applicationContext.getPackageName() : packageName) + "_preferences", 0);
+                ? applicationContext.getPackageName() : packageName) + "_preferences", Context.MODE_PRIVATE);
 
         // Set up push notifications from the manifest meta-data
-        String pushTag = h2.a;
         h2.h_2 pushBuilder = new h2.h_2(this, null);
         pushBuilder.e = h2.o_2.Notification;
         pushBuilder.d_5 = true;
@@ -115,9 +115,9 @@ public class App extends Application {
         // The builder's context is cleared, so only the local pushContext is used from here on.
         pushBuilder.a = null;
         try {
-            // 128 is PackageManager.GET_META_DATA; without it metaData is null. A missing package,
-            // bundle or key lands in the catch below.
-            Bundle metaData = pushContext.getPackageManager().getApplicationInfo(pushContext.getPackageName(), 128).metaData;
+            // Without GET_META_DATA, metaData is null. A missing package, bundle or key lands in
+            // the catch below.
+            Bundle metaData = pushContext.getPackageManager().getApplicationInfo(pushContext.getPackageName(), PackageManager.GET_META_DATA).metaData;
             String projectNumber = metaData.getString("onesignal_google_project_number");
             // Drops the first four characters only when the value is longer than four. "abcd1234"
             // becomes "1234"; shorter values and null pass through unchanged.
