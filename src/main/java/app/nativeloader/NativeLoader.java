@@ -16,11 +16,9 @@ public class NativeLoader {
     }
 
     public static boolean loadLibraryWithFlags(String libraryName, int flags) {
-        NativeLoaderDelegate currentDelegate;
         // The delegate is read under the class lock so a value set by a concurrent init is seen.
         synchronized (NativeLoader.class) {
-            currentDelegate = delegate;
-            if (currentDelegate == null) {
+            if (delegate == null) {
                 throw new IllegalStateException("NativeLoader has not been initialized.  To use standard native library loading, call NativeLoader.init(new SystemDelegate()).");
             }
         }
